@@ -1,0 +1,49 @@
+package app.common.listeners;
+
+import android.view.View;
+
+import com.cloud.driver.activity.main.view.dialog.DialogState;
+import com.cloud.driver.activity.main.view.MainCallbackHandler;
+
+/**
+ * Every kind dismisses the bottom sheet first and then passes a fixed code: 16 for kind 0, 17 for
+ * kind 1, 15 for any other kind.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    // Selects which code is passed to the callback after dismissing.
+    public final int kind;
+    public final DialogState dialog;
+    public final MainCallbackHandler callback;
+
+    public DialogClickListener(DialogState dialogState, MainCallbackHandler callback, int i) {
+        this.kind = i;
+        this.dialog = dialogState;
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DialogState this_showLogout2 = this.dialog;
+                MainCallbackHandler it2 = this.callback;
+                // Dismissing before invoke means the callback always runs with the sheet already
+                // closed.
+                this_showLogout2.bottomSheet.dismiss();
+                it2.invoke(16);
+                return;
+            case 1:
+                DialogState this_showRemove = this.dialog;
+                MainCallbackHandler it3 = this.callback;
+                this_showRemove.bottomSheet.dismiss();
+                it3.invoke(17);
+                return;
+            default:
+                DialogState this_showSaveChanges2 = this.dialog;
+                MainCallbackHandler it4 = this.callback;
+                this_showSaveChanges2.bottomSheet.dismiss();
+                it4.invoke(15);
+                return;
+        }
+    }
+}

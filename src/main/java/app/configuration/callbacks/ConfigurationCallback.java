@@ -1,0 +1,68 @@
+package app.configuration.callbacks;
+
+import com.cloud.driver.activity.configuration.presenter.ConfigurationPresenterImpl;
+import com.cloud.driver.activity.configuration.view.ActConfiguration;
+import com.cloud.driver.activity.configuration.view.dialog.DialogChooseFont;
+import com.cloud.driver.activity.configuration.view.dialog.DialogChooseNavigation;
+import com.cloud.driver.activity.configuration.view.dialog.DialogTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one action on the configuration screen, chosen by kind. Kinds 0, 3, 5 and any other value
+ * outside 1, 2 and 4 return a new object. Kinds 1, 2 and 4 return Unit.
+ */
+public final class ConfigurationCallback implements Function0 {
+    // Selects which action invoke() performs.
+    public final int kind;
+    public final ActConfiguration configuration;
+
+    public ConfigurationCallback(ActConfiguration configuration, int kind) {
+        this.kind = kind;
+        this.configuration = configuration;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ActConfiguration activity = this.configuration;
+        switch (kind) {
+            case 0: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                // The activity is passed as both constructor arguments.
+                return new ConfigurationPresenterImpl(activity, activity);
+            }
+            case 1: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                activity.applyNavigationApp();
+                return unit;
+            }
+            case 2: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                activity.applyThemeLabel();
+                return unit;
+            }
+            case 3: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                // The dialog gets a kind-2 callback so that picking a theme refreshes the theme
+                // label. Renumbering the kinds means updating these pairings too.
+                return new DialogTheme(activity, new ConfigurationCallback(activity, 2));
+            }
+            case 4: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                activity.applyFontSize(true);
+                return unit;
+            }
+            case 5: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                return new DialogChooseNavigation(activity, new ConfigurationCallback(activity, 1));
+            }
+            default: {
+                int flag = ActConfiguration.DEFAULT_FLAG;
+                // Any kind not matched above lands here, including negative values.
+                return new DialogChooseFont(activity, new ConfigurationCallback(activity, 4));
+            }
+        }
+    }
+}

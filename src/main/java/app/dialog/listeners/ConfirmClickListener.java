@@ -1,0 +1,56 @@
+package app.dialog.listeners;
+
+import android.view.View;
+
+import com.cloud.driver.activity.base.dialog.DialogStandby;
+import com.cloud.driver.activity.base.dialog.DialogToll;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import nexus.driver.logic.util.DriverPreferences;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int mode;
+    /**
+     * This must be a DialogStandby for mode 0 and a DialogToll for any other mode, or the cast in
+     * onClick throws ClassCastException.
+     */
+    public final Object target;
+    public final Function1 callback;
+
+    public ConfirmClickListener(int i, Object obj, Function1 function) {
+        this.mode = i;
+        this.target = obj;
+        this.callback = function;
+    }
+
+    // Stores the entered amount with a decimal point instead of a comma, reports it and closes the dialog.
+    @Override
+    public final void onClick(View view) {
+        Function1 function1 = this.callback;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                DialogStandby dialogStandby = (DialogStandby) obj;
+                String input = String.valueOf(dialogStandby.binding.amountInput.getText());
+                // With the replacement, an entry such as "12,50" is saved and passed on as
+                // "12.50".
+                String value = StringsKt.z(input, ",", ".");
+                // The value is stored before the callback runs and before the dialog closes, so
+                // the callback sees it already saved.
+                DriverPreferences.setDriverTotalStandby(value);
+                function1.invoke(value);
+                dialogStandby.dialog.dismiss();
+                break;
+            default:
+                DialogToll dialogToll = (DialogToll) obj;
+                String input2 = String.valueOf(dialogToll.binding.amountInput.getText());
+                String value2 = StringsKt.z(input2, ",", ".");
+                DriverPreferences.setDriverTotalToll(value2);
+                function1.invoke(value2);
+                dialogToll.dialog.dismiss();
+                break;
+        }
+    }
+}

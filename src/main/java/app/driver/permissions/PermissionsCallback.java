@@ -1,0 +1,46 @@
+package app.driver.permissions;
+
+import com.cloud.driver.activity.permissions.presenter.PermissionsPresenterImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every kind forwards the same result to the same view, so kind does not change behaviour.
+ */
+public final class PermissionsCallback implements Function1 {
+    // Identifies which permission request this callback belongs to.
+    public final int kind;
+    public final PermissionsPresenterImpl presenter;
+
+    public PermissionsCallback(PermissionsPresenterImpl permissionsPresenterImpl, int i) {
+        this.kind = i;
+        this.presenter = permissionsPresenterImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        // obj must be a non-null Boolean. Null throws NullPointerException, and any other type
+        // throws ClassCastException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                // presenter.view is read when the result arrives, not when this callback is built.
+                this.presenter.view.onPermissionResult(booleanValue);
+                return Unit.INSTANCE;
+            case 1:
+                this.presenter.view.onPermissionResult(booleanValue);
+                return Unit.INSTANCE;
+            case 2:
+                this.presenter.view.onPermissionResult(booleanValue);
+                return Unit.INSTANCE;
+            case 3:
+                this.presenter.view.onPermissionResult(booleanValue);
+                return Unit.INSTANCE;
+            default:
+                this.presenter.view.onPermissionResult(booleanValue);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.driver.profile;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cloud.driver.activity.base.dialog.DialogLogout;
+import com.cloud.driver.activity.profile.view.FragProfile;
+import com.cloud.driver.activity.vehicle.view.ActVehicle;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    // 0: opens the vehicle screen; otherwise shows the logout dialog
+    public final int kind;
+    public final FragProfile fragment;
+
+    public ProfileClickListener(FragProfile fragProfile, int i) {
+        kind = i;
+        this.fragment = fragProfile;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DialogLogout dialogLogout;
+        switch (kind) {
+            case 0:
+                FragProfile fragProfile = this.fragment;
+                // Value 1 is the only "VehicleFlow" extra sent from this screen.
+                Intent intent = new Intent(fragProfile.getContext(), ActVehicle.class);
+                intent.putExtra("VehicleFlow", 1);
+                fragProfile.startActivity(intent);
+                return;
+            default:
+                FragProfile fragProfile2 = this.fragment;
+                // Because of the short-circuit, dataLazy is only read while the fragment is added.
+                // A null dialog leaves the click without effect.
+                if (fragProfile2.isAdded() && (dialogLogout = (DialogLogout) fragProfile2.dataLazy.getValue()) != null) {
+                    Dialog dialog = dialogLogout.sheet;
+                    // Repeated taps never show the sheet a second time.
+                    if (dialog.isShowing()) {
+                        return;
+                    }
+                    dialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.listeners;
+
+import com.cloud.driver.activity.base.dialog.DialogError;
+import com.cloud.driver.activity.login.presenter.LoginPresenterImpl;
+import com.cloud.driver.activity.login.view.ActLogin;
+import com.cloud.driver.util.UtilServiceKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 builds the presenter, kind 1 an error dialog, and any other kind logs out and returns
+ * Unit.
+ */
+public final class LoginFactory implements Function0 {
+    // Selects which of the merged factory bodies runs.
+    public final int kind;
+    public final ActLogin activity;
+
+    public LoginFactory(ActLogin actLogin, int i) {
+        this.kind = i;
+        this.activity = actLogin;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ActLogin loginActivity = this.activity;
+                // The activity fills all three constructor roles.
+                return new LoginPresenterImpl(loginActivity, loginActivity, loginActivity);
+            case 1:
+                ActLogin loginActivity2 = this.activity;
+                // The dialog's action is a kind 2 instance, so triggering it logs out.
+                return new DialogError(loginActivity2, new LoginFactory(loginActivity2, 2));
+            default:
+                ActLogin loginActivity3 = this.activity;
+                UtilServiceKt.logout(loginActivity3);
+                return Unit.INSTANCE;
+        }
+    }
+}

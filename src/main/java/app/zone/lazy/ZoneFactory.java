@@ -1,0 +1,48 @@
+package app.zone.lazy;
+
+import com.cloud.driver.activity.base.dialog.DialogError;
+import com.cloud.driver.activity.zone.presenter.ZonePresenterImpl;
+import com.cloud.driver.activity.zone.view.ActZone;
+import com.cloud.driver.util.UtilServiceKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/* Creates the lazily initialised values of ActZone; mode selects which one. */
+public final class ZoneFactory implements Function0 {
+    /**
+     * mode picks the value invoke builds: 0 a ZonePresenterImpl, 1 a DialogError, anything else
+     * starts the service.
+     */
+    public ZoneFactory(ActZone actZone, int i) {
+        this.mode = i;
+        this.zone = actZone;
+    }
+
+    public final ActZone zone;
+
+    @Override
+    public final Object invoke() {
+        ActZone actZone = this.zone;
+        switch (mode) {
+            case 0: {
+                int state = ActZone.state;
+                return new ZonePresenterImpl(actZone, actZone);
+            }
+            case 1: {
+                int state = ActZone.state;
+                // The dialog gets a mode-2 factory, so invoking that callback starts the service.
+                return new DialogError(actZone, new ZoneFactory(actZone, 2));
+            }
+            // Every mode other than 0 and 1 lands here. Unit is returned because Function0 must
+            // yield a value.
+            default: {
+                int state = ActZone.state;
+                UtilServiceKt.startService(actZone);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public final int mode;
+}

@@ -1,0 +1,4 @@
+package com.cloud.driver;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,68 @@
+package com.cloud.driver.activity.base.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import com.cloud.driver.R
+import com.cloud.driver.databinding.DialogStandbyBinding
+import com.cloud.driver.util.MoneyTextWatcher
+import nexus.driver.logic.util.DriverPreferences
+import pe.com.dorravio.utils.formatDecimal
+import pe.com.dorravio.views.dialog.NXDialogBuilder
+import pe.com.dorravio.views.setSafeClickListener
+
+/**
+ * Non-cancelable dialog for entering a standby amount. The value is kept in
+ * DriverPreferences.driverTotalStandby as a string with a dot decimal separator.
+ */
+class DialogStandby(private val context: Context, actionSucces: (Any?) -> Unit?) {
+    private val binding: DialogStandbyBinding
+    private val dialog: AlertDialog
+
+    init {
+        val adb = NXDialogBuilder(context)
+        binding = DialogStandbyBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_standby, null, false))
+
+        adb.setCancelable(false)
+        adb.setView(binding.root)
+        dialog = adb.getAlertDialog()
+
+        // Tapping the field forces the soft keyboard to stay visible for this window.
+        binding.dsEdtAmount.setOnClickListener {
+            val params: WindowManager.LayoutParams = dialog.getWindow()!!.getAttributes()
+            params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+            dialog.getWindow()!!.setAttributes(params)
+        }
+        binding.dsEdtAmount.addTextChangedListener(MoneyTextWatcher(binding.dsEdtAmount))
+        binding.dsBtnSave.setSafeClickListener{
+            // Separators are stripped and the digits divided by 100, reading the text as cents:
+            // "2,050.75" becomes "205075", then 2050.75.
+            val value:String = binding.dsEdtAmount.text.toString().replace(",","").replace(".","")
+            val valueDouble = value.toDouble() / 100
+            // Comma becomes dot so showSavedAmount can parse it back. Saving does not dismiss the
+            // dialog.
+            DriverPreferences.driverTotalStandby = formatDecimal(2, valueDouble).replace(",", ".")
+            actionSucces(valueDouble)
+        }
+        // Closing resets both the stored total and the field to zero.
+        binding.dsBtnClose.setSafeClickListener{
+            DriverPreferences.driverTotalStandby = "0.00"
+            binding.dsEdtAmount.setText(formatDecimal(2, 0.00))
+            dialog.dismiss() }
+
+        dialog.setOnShowListener {
+            binding.dsEdtAmount.requestFocus()
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(binding.dsEdtAmount, InputMethodManager.RESULT_SHOWN) }
+    }
+
+    public fun showSavedAmount() {
+        var amount_saved = DriverPreferences.driverTotalStandby
+        // A missing or empty stored value counts as "0.00".
+        amount_saved = if (amount_saved == null || amount_saved.length == 0) "0.00" else amount_saved
+        binding.dsEdtAmount.setText(formatDecimal(2, amount_saved.replace(",", ".").toDouble()))
+        if (!dialog.isShowing) dialog.show()
+    }
+}

@@ -1,0 +1,37 @@
+package com.cloud.driver.activity.configuration.view.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.configuration.callbacks.ConfigurationCallback
+import com.cloud.driver.databinding.DialogThemeBinding
+import pe.com.dorravio.views.dialog.NXDialogBottomSheet
+import pe.com.dorravio.views.setSafeOnClickListener
+
+/**
+ * Unlike the font and navigation sheets, this sheet sets no message or empty-title flag. The theme
+ * codes are 0 for light, 1 for dark and 2 for default.
+ */
+class DialogTheme(context: Context, callback: ConfigurationCallback) {
+
+    val dialog: NXDialogBottomSheet = DialogThemeBinding.inflate(
+        LayoutInflater.from(context)
+    ).run {
+        NXDialogBottomSheet(context).apply {
+            setView(root)
+            hideable = true
+            build()
+            dtBtnLight.setSafeOnClickListener {
+                this@DialogTheme.dialog.dismiss()
+                callback.onThemeSelected(0)
+            }
+            dtBtnDark.setSafeOnClickListener {
+                this@DialogTheme.dialog.dismiss()
+                callback.onThemeSelected(1)
+            }
+            dtBtnDefault.setSafeOnClickListener {
+                this@DialogTheme.dialog.dismiss()
+                callback.onThemeSelected(2)
+            }
+        }
+    }
+}

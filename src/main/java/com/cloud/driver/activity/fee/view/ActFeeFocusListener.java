@@ -1,0 +1,60 @@
+package com.cloud.driver.activity.fee.view;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Shared focus listener whose kind picks the behaviour. For kinds 0 and 1, target must be an
+ * ActFee. For any other kind it must be an EditText array.
+ */
+public final class ActFeeFocusListener implements View.OnFocusChangeListener {
+    public final int kind;
+
+    public ActFeeFocusListener(Object obj, int i) {
+
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (kind) {
+            case 0: {
+                ActFee actFee = (ActFee) target;
+                // z is never checked, so this runs whenever focus changes, both when the first
+                // input gains focus and when it loses it.
+                actFee.selectedInput = 0;
+                actFee.selectInput(actFee.firstInput);
+                return;
+            }
+            case 1: {
+                ActFee actFee2 = (ActFee) target;
+                actFee2.selectedInput = 1;
+                actFee2.selectInput(actFee2.secondInput);
+                return;
+            }
+            default: {
+                EditText[] editTexts = (EditText[]) target;
+                // When focus moves between inputs of the same group, one of them still has it, so
+                // the keyboard stays open.
+                for (EditText editText : editTexts) {
+                    if (editText.hasFocus()) {
+                        return;
+                    }
+                }
+                // None of the inputs keeps the focus, so the keyboard is hidden
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(view.getContext(),
+                        InputMethodManager.class);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cloud.driver.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root layout. getRoot returns the LinearLayout given to the constructor.
+ */
+public final class DialogEnergyPermissionBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    private DialogEnergyPermissionBinding(@NonNull LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    public final @NonNull View getRoot() {
+        return this.rootView;
+    }
+}

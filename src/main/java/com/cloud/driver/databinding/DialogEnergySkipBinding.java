@@ -1,0 +1,25 @@
+package com.cloud.driver.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root layout. getRoot returns the LinearLayout given to the constructor.
+ */
+public final class DialogEnergySkipBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    private DialogEnergySkipBinding(@NonNull LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,246 @@
+package com.cloud.driver.service.mqtt
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.cloud.driver.util.UtilNotification
+import com.hivemq.client.mqtt.MqttClientState
+import com.hivemq.client.mqtt.datatypes.MqttQos
+import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient
+import com.hivemq.client.mqtt.mqtt3.Mqtt3Client
+import com.hivemq.client.mqtt.mqtt3.message.connect.Mqtt3Connect
+import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import nexus.driver.logic.model.push.BeanMqttDisconnect
+import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.util.DriverPreferences
+import nexus.driver.logic.util.status.MqttStatus
+import nexus.driver.mqtt.room.MqttDao
+import nexus.driver.mqtt.room.entity.RoomClient
+import pe.com.dorravio.bean.BeanMapper
+import timber.log.Timber
+
+class MqttService : Service(), MqttServiceView {
+    private val lock = Any()
+    @Volatile private var client: Mqtt3AsyncClient? = null
+    @Volatile private var connected = false
+    private val subscribedTopics = mutableSetOf<String>()
+
+
+    fun configureClient() {
+        synchronized(lock) {
+            if (client?.state == MqttClientState.CONNECTED) {
+                Timber.e("MQTT client is already configured and connected.")
+                return
+            }
+            val dao = MqttDao.database
+            val roomClient:RoomClient? = dao.getClientDao().get()
+            if (roomClient!=null) {
+                client = Mqtt3Client.builder()
+                    .identifier(UUID.randomUUID().toString())
+                    .serverHost(roomClient.serverIp?:"")
+                    .serverPort(roomClient.serverPort?.toInt()?:0)
+                    .simpleAuth()
+                    .username(dao.getClientDao().get()?.user?:"")
+                    .password(
+                        (dao.getClientDao().get()?.password?:"").toByteArray()
+                    )
+                    .applySimpleAuth()
+                    .automaticReconnect()
+                    .initialDelay(1, TimeUnit.SECONDS)
+                    .maxDelay(10, TimeUnit.SECONDS)
+                    .applyAutomaticReconnect()
+                    .addConnectedListener {
+                        connected = true
+                        Timber.w("MQTT client connected")
+                    }
+                    .addDisconnectedListener {
+                        connected = false
+                        Timber.w("MQTT client disconnected")
+                    }
+                    .buildAsync()
+                Timber.e("MQTT Client configured successfully.")
+            }
+        }
+    }
+
+    fun connect() {
+
+        synchronized(lock) {
+            if (client == null) return
+
+            if (connected) {
+                Timber.e("Already connected to MQTT.")
+                return
+            }
+
+            // The will message reports this driver's network disconnection to the broker
+            val connection = Mqtt3Connect
+                .builder()
+                .cleanSession(false)
+                .keepAlive(30)
+                .willPublish()
+                .topic("/drivers/disconnections/network")
+                .payload(BeanMapper.toJson(BeanMqttDisconnect(
+                    NexusDao.getDriver()?.id,
+                    NexusDao.getDevice()?.deviceId
+                )).toByteArray())
+                .qos(MqttQos.AT_MOST_ONCE)
+                .retain(true)
+                .applyWillPublish()
+                .build()
+
+            try {
+                client?.connect(connection)?.whenComplete { _, t ->
+                    if (t != null) {
+                        Timber.c("Failed to connect to MQTT server %s", t)
+                        connected = false
+                    } else {
+                        Timber.w("Connected to MQTT server: ${DriverPreferences.getServerIp()}")
+                        subscribeAll()
+                    }
+                }
+            } catch (exception: Exception) {
+                Timber.c("Exception during MQTT connection", exception)
+            }
+
+        }
+
+    }
+
+    fun subscribeAll() {
+        synchronized(lock) {
+            for (it in MqttDao.database.getTopicDao().get()) {
+                subscribe(it.topic ?: continue, MqttQos.AT_MOST_ONCE)
+            }
+        }
+    }
+
+    private fun subscribe(topic: String, qos: MqttQos) {
+        synchronized(this) {
+            if (subscribedTopics.contains(topic)) {
+                Timber.e("Already subscribed to topic: $topic")
+                return
+            }
+
+            client?.subscribeWith()
+                ?.topicFilter(topic)
+                ?.qos(qos)
+                ?.callback { publish ->
+                    Timber.w("Message received on topic: ${publish.topic}")
+                }
+                ?.send()?.whenComplete { _, t ->
+                    if (t != null) {
+                        Timber.c("Failed to subscribe to topic: %s", t)
+                    } else {
+                        subscribedTopics.add(topic)
+                        Timber.w("Subscribed to topic: $topic")
+                    }
+                }
+        }
+    }
+
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.e("MqttService started")
+        startForeground(
+            6449,
+            UtilNotification.buildMqttNotification(this,
+                MqttStatus.getStatusText(this, Mqtt.status) )
+        )
+        configureClient()
+        connect()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val action = intent?.action
+        when (action) {
+            ".SUBSCRIBE" -> {
+                val topics = intent?.getStringExtra("Topic")
+                if (topics != null)
+                    subscribe(topics, MqttQos.AT_MOST_ONCE)
+            }
+            ".UNSUBSCRIBE" -> {
+                val topics = intent?.getStringExtra("Topic")
+                if (topics != null)
+                    client?.unsubscribeWith()?.topicFilter(topics)
+                        ?.send()
+                        ?.whenComplete{_, t ->
+                            if(t != null) {
+                                Timber.c("It could not unsubscribe from topic %s", t)
+                            } else {
+                                Timber.w("Unsubscribed from topic: $topics")
+                            }
+                        }
+            }
+            ".PUBLISH" -> {
+                val topic = intent?.getStringExtra("Topic")
+                if (topic != null) {
+                    val payload = intent?.getStringExtra("Payload")
+                    if (payload != null) {
+                        val qos = MqttQos.AT_MOST_ONCE
+
+                        client?.publish(
+                            Mqtt3Publish.builder()
+                                .topic(topic)
+                                .payload(payload.toByteArray())
+                                .qos(qos)
+                                .retain(false)
+                                .build()
+                        )?.whenComplete { _, t ->
+                            if(t != null) {
+                                Timber.c("It could not published to topic %s, at topic %s", t, topic)
+                            } else {
+                                Timber.w("Published at topic %s", topic)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        synchronized(lock) {
+            if (client == null || !connected) {
+                configureClient()
+                connect()
+            }
+        }
+
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (client?.state == MqttClientState.CONNECTED) {
+            try {
+                client?.disconnect()?.whenComplete { _, t ->
+                    if (t != null) {
+                        Timber.c("MQTT disconnection failed %s", t)
+                    } else {
+                        connected = false
+                        Timber.w("Disconnected from MQTT server: ${DriverPreferences.getServerIp()}")
+                    }
+                }
+            } catch (exception: Exception) {
+                Timber.c("Exception during MQTT disconnection", exception)
+            }
+        }
+        val mqttServiceStop = DriverPreferences.getMqttServiceStop()
+        if (mqttServiceStop != true) {
+            val restartRequest = OneTimeWorkRequestBuilder<MqttRestartWorker>()
+                .setInitialDelay(5, TimeUnit.SECONDS)
+                .build()
+
+            val workManager = WorkManager.getInstance(this)
+            workManager.enqueue(restartRequest)
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.cloud.driver.service.mqtt
+
+interface MqttServiceView {
+
+}

@@ -1,0 +1,6 @@
+package com.cloud.driver.windows.status.interfaces
+
+/**
+ * Marker type with no members.
+ */
+interface StatusPresenter

@@ -1,0 +1,49 @@
+package main.factory;
+
+import android.content.Context;
+
+import com.cloud.driver.activity.main.interactor.MainInteractor;
+import com.cloud.driver.activity.main.presenter.MainPresenterImpl;
+import com.cloud.driver.service.gps.interactor.GpsLoggingInteractor;
+import com.cloud.driver.service.gps.presenter.GpsLoggingPresenterImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import pe.com.dorravio.connection.IConnection;
+
+/**
+ * Kind 0 casts presenter to MainPresenterImpl, any other kind to GpsLoggingPresenterImpl. A
+ * mismatched presenter throws ClassCastException only when invoke runs, not at construction.
+ */
+public final class MainFactory implements Function0 {
+    // Selects which interactor is built.
+    public final int kind;
+    public final Context context;
+    public final Object presenter;
+    public final IConnection connection;
+
+    public MainFactory(Context context, Object obj, IConnection iConnection, int i) {
+        this.kind = i;
+        this.context = context;
+        this.presenter = obj;
+        this.connection = iConnection;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both branches pass the same context and connection. Only the presenter type and the
+        // interactor built differ.
+        int i = this.kind;
+        IConnection iConnection = this.connection;
+        Object obj = this.presenter;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                MainPresenterImpl this_interactor = (MainPresenterImpl) obj;
+                return new MainInteractor(context, this_interactor, iConnection);
+            default:
+                GpsLoggingPresenterImpl this_interactor2 = (GpsLoggingPresenterImpl) obj;
+                return new GpsLoggingInteractor(context, this_interactor2, iConnection);
+        }
+    }
+}

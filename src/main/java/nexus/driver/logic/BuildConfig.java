@@ -1,0 +1,3 @@
+package nexus.driver.logic;
+
+public final class BuildConfig {}

@@ -1,0 +1,20 @@
+package nexus.driver.logic.model.room.dao.service
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import nexus.driver.logic.model.room.dao.DaoBase
+import nexus.driver.logic.model.room.entity.service.RoomServiceClient
+
+/**
+ * Client for one service id, or null when none is stored.
+ */
+@Dao
+interface DaoServiceClient : DaoBase<RoomServiceClient> {
+
+    @Query
+    fun get(id: String): RoomServiceClient?
+
+    @Query
+    fun deleteAll()
+}

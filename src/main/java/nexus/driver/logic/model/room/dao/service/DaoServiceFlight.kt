@@ -1,0 +1,20 @@
+package nexus.driver.logic.model.room.dao.service
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import nexus.driver.logic.model.room.dao.DaoBase
+import nexus.driver.logic.model.room.entity.service.RoomServiceFlight
+
+/**
+ * Flight for one service id, or null when none is stored.
+ */
+@Dao
+interface DaoServiceFlight : DaoBase<RoomServiceFlight> {
+
+    @Query
+    fun get(id: String): RoomServiceFlight?
+
+    @Query
+    fun deleteAll()
+}

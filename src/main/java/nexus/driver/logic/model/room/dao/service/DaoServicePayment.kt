@@ -1,0 +1,19 @@
+package nexus.driver.logic.model.room.dao.service
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import nexus.driver.logic.model.room.dao.DaoBase
+import nexus.driver.logic.model.room.entity.service.RoomServicePayment
+
+/**
+ * Payment for one service id; its Int id keys the card error row.
+ */
+@Dao
+interface DaoServicePayment : DaoBase<RoomServicePayment> {
+    @Query
+    fun get(id: String): RoomServicePayment?
+
+    @Query
+    fun deleteAll()
+}

@@ -1,0 +1,19 @@
+package nexus.driver.logic.model.room.dao.service
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import nexus.driver.logic.model.room.dao.DaoBase
+import nexus.driver.logic.model.room.entity.service.RoomServicePromo
+
+/**
+ * Promotional code for one service id, or null when none is stored.
+ */
+@Dao
+interface DaoServicePromo : DaoBase<RoomServicePromo> {
+    @Query
+    fun get(id: String): RoomServicePromo?
+
+    @Query
+    fun deleteAll()
+}

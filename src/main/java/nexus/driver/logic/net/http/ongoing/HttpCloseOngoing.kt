@@ -1,0 +1,23 @@
+package nexus.driver.logic.net.http.ongoing
+
+import nexus.driver.logic.model.bean.ongoing.BeanOngoingCloseRequest
+import nexus.driver.logic.net.retrofit.RetrofitCore
+import pe.com.dorravio.connection.IConnection
+
+class HttpCloseOngoing constructor(
+    token: String,
+    connection: IConnection,
+    http: Any,
+    message: String?,
+    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+
+    override fun onConnect(vararg params: Any?) {
+        // Expects token, then BeanOngoingCloseRequest, the same request type as
+        // HttpPreCloseOngoing; the request also goes to responseServer.
+        val token = params[0] as String
+        val request = params[1] as BeanOngoingCloseRequest
+        val ongoing = createHTTP(RFOngoing::class.java)
+        responseServer(ongoing?.close(token, request),params[1])
+    }
+
+}

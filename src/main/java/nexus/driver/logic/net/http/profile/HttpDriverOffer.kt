@@ -1,0 +1,14 @@
+package nexus.driver.logic.net.http.profile
+
+import nexus.driver.logic.net.retrofit.RetrofitCore
+
+class HttpDriverOffer protected constructor() : RetrofitCore(null, null, null, null, false) {
+
+    override fun onConnect(vararg params: Any?) {
+        val id = params[0] as String
+        val ofr = params[1] as String
+        val api = createHTTP(RFProfile::class.java)
+        // The offer ID, not the service ID, is passed to responseServer with the call.
+        responseServer(api?.getOffer(id, ofr), ofr)
+    }
+}

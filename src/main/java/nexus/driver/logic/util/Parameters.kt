@@ -1,0 +1,48 @@
+package nexus.driver.logic.util
+
+import nexus.driver.logic.model.room.NexusDatabase
+
+object Parameters {
+    /**
+     * True only when the value, trimmed of spaces and control characters, equals "1"; a missing
+     * row gives false.
+     */
+    fun getBooleanParameter(key : String) : Boolean{
+        return NexusDatabase
+            .getDatabase()
+            .DaoConfiguration()
+            .get(key)?.value?.trim { it <= ' ' } == "1"
+    }
+
+    /**
+     * Missing row or value gives defaultValue; non-numeric text throws NumberFormatException.
+     */
+    fun getIntParameter(defaultValue : Int, key : String) : Int{
+        return NexusDatabase
+            .getDatabase()
+            .DaoConfiguration()
+            .get(key)?.value?.trim { it <= ' ' }?.toInt() ?: defaultValue
+    }
+
+    fun getLongParameter(defaultValue : Long, key : String) : Long{
+        return NexusDatabase
+            .getDatabase()
+            .DaoConfiguration()
+            .get(key)?.value?.trim { it <= ' ' }?.toLong() ?: defaultValue
+    }
+
+    fun getStringParameter(key : String) : String{
+        return NexusDatabase
+            .getDatabase()
+            .DaoConfiguration()
+            .get(key)?.value ?: ""
+    }
+
+    /**
+     * Uses 5 when this key is not configured.
+     */
+    fun getPullServiceTime() = getLongParameter(
+        5L,
+        "MOBILE_TIME_PULL_SERVICE_ON_GOING"
+    )
+}

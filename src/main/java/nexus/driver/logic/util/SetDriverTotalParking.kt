@@ -1,0 +1,9 @@
+package nexus.driver.logic.util
+
+import pe.com.dorravio.utils.data.NXDataStore
+
+/**
+ * Must run in a coroutine; the total is passed on as text, unparsed.
+ */
+suspend fun DriverPreferences.setDriverTotalParking(value: String) =
+    NXDataStore.save(driverTotalParking, value)

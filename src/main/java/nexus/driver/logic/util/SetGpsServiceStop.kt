@@ -1,0 +1,9 @@
+package nexus.driver.logic.util
+
+import pe.com.dorravio.utils.data.NXDataStore
+
+/**
+ * Suspends until the save call returns; the flag is passed on unchanged.
+ */
+suspend fun DriverPreferences.setGpsServiceStop(value: Boolean) =
+    NXDataStore.save(gpsServiceStop, value)

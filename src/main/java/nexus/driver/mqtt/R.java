@@ -1,0 +1,3 @@
+package nexus.driver.mqtt;
+
+public final class R {}

@@ -1,0 +1,17 @@
+package nexus.driver.mqtt.room.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Default primaryKey 0 is stored as given; all fields, including date, are text.
+ */
+@Entity(tableName = "Push")
+data class RoomPush (
+    @PrimaryKey @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
+    @ColumnInfo(name = "id") var id: String? = null,
+    @ColumnInfo(name = "value") var value: String? = null,
+    @ColumnInfo(name = "topic") var topic: String? = null,
+    @ColumnInfo(name = "date") var date: String? = null
+)

@@ -1,0 +1,6 @@
+package nexus.driver.mqtt.util
+
+/**
+ * Has no members or state; instances carry no data at all.
+ */
+class MqttAction

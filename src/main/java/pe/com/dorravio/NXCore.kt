@@ -1,0 +1,15 @@
+package pe.com.dorravio
+
+import android.content.Context
+
+@NexusCore
+open class NXCore {
+
+    /**
+     * Valid only after NexApplication.onCreate has set the instance.
+     */
+    fun getContext(): Context {
+        return NexApplication.getInstance()
+    }
+
+}

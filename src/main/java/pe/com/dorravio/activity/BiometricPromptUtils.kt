@@ -1,0 +1,1 @@
+package pe.com.dorravio.activity

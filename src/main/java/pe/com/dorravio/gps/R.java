@@ -1,0 +1,4 @@
+package pe.com.dorravio.gps;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package pe.com.dorravio.gps.util
+
+/**
+ * Huawei counterpart of NexGoogleMapUtil; it declares no members.
+ */
+class NexHuaweiMapUtil

@@ -1,0 +1,7 @@
+package pe.com.dorravio.utils
+
+/**
+ * Declares no members, so it provides no codes or behavior.
+ */
+class NXRequestCode {
+}
