@@ -9,8 +9,8 @@ import java.util.regex.*;
  *                                                                  only that library's symbols, ids from the final table
  * unaar  <dir> <x.aar>...                                      : unpack each AAR into <dir>/<x>/
  * unjar  <dir> <x.jar>...                                      : unpack all jars into one class dir
- * srcs   <src-dir> <out-dir> <excluded.txt>                    : copy the sources but those the list names (globs
- *                                                                  relative to src-dir, one a line, # comments)
+ * srcs   <out-dir> <excluded.txt> <src-dir>...                 : copy the sources but those the list names (globs
+ *                                                                  relative to a src-dir, one a line, # comments)
  * (run with: java tools/AndroidRes.java ...)
  */
 public class AndroidRes {
@@ -26,12 +26,12 @@ public class AndroidRes {
             Files.writeString(d.resolve(".done"), "");
         }
         else if (a[0].equals("unjar")) for (int i = 2; i < a.length; i++) unzip(Paths.get(a[i]), Paths.get(a[1]));
-        else if (a[0].equals("srcs")) srcs(Paths.get(a[1]), Paths.get(a[2]), Paths.get(a[3]));
+        else if (a[0].equals("srcs")) srcs(Paths.get(a[1]), Paths.get(a[2]), Arrays.copyOfRange(a, 3, a.length));
         else if (a[0].equals("verify")) verify(Paths.get(a[1]), Paths.get(a[2]));
         else rjava(Paths.get(a[1]), Paths.get(a[2]), Arrays.copyOfRange(a, 3, a.length));
     }
 
-    static void srcs(Path src, Path out, Path list) throws Exception {
+    static void srcs(Path out, Path list, String[] dirs) throws Exception {
         List<PathMatcher> ex = new ArrayList<>();
         for (String l : Files.readAllLines(list)) {
             l = l.replaceAll("#.*", "").trim();
@@ -41,7 +41,8 @@ public class AndroidRes {
             for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
         }
         int n = 0;
-        try (var s = Files.walk(src)) {
+        for (String dir : dirs) try (var s = Files.walk(Paths.get(dir))) {
+            Path src = Paths.get(dir);
             for (Path p : s.filter(Files::isRegularFile).toList()) {
                 Path rel = src.relativize(p);
                 if (ex.stream().anyMatch(m -> m.matches(rel))) continue;

@@ -38,8 +38,8 @@ if [ "$MODE" = test ]; then
 fi
 
 mkdir -p $T/classes
-# the sources in the build: src/main/java less the files the exclusion list names
-$TOOL srcs src/main/java $T/src excluded-sources.txt
+# the sources in the build: src/main/java less the files the exclusion list names, and the stand-ins
+$TOOL srcs $T/src excluded-sources.txt src/main/java stubs/firebase
 unpack_and_extract $T/aar-main.txt $T/classes
 R_OVERLAYS=()   # -R args; later ones win, so dependencies first, dependents last, app last
 RLIBS=()        # <package>=<the AAR's R.txt>

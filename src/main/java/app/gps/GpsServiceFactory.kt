@@ -28,7 +28,7 @@ class GpsServiceFactory(
 
                 LocationManager(
                     service.applicationContext,
-                    LocationConfig(interval, accuracy),
+                    LocationConfig(interval, maxAccuracyMeters = accuracy),
                     GpsLocationHandler(service, 0),
                     GpsLocationHandler(service, 1)
                 )

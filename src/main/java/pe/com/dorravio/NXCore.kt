@@ -8,8 +8,7 @@ open class NXCore {
     /**
      * Valid only after NexApplication.onCreate has set the instance.
      */
-    fun getContext(): Context {
-        return NexApplication.getInstance()
-    }
+    val context: Context
+        get() = NexApplication.getInstance()
 
 }

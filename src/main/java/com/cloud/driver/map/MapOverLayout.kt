@@ -31,7 +31,7 @@ import nexus.driver.logic.model.onRouteCurrent
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.util.UtilView
 import pe.com.dorravio.core.R
-import pe.com.dorravio.gps.util.MarkerAnimationListener
+import pe.com.dorravio.gps.util.LatLngAnimationListener
 import pe.com.dorravio.gps.util.NexGoogleMapUtil
 import pe.com.dorravio.utils.app.NXApp
 import kotlin.math.atan2
@@ -57,7 +57,7 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
         this.googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 context,
-                if (NXApp.isThemeDark()) R.raw.map_style_dark else R.raw.map_style
+                if (NXApp.isThemeDark) R.raw.map_style_dark else R.raw.map_style
             )
         )
         this.googleMap.uiSettings.isMapToolbarEnabled = false
@@ -211,7 +211,7 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
 
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1000
-                addUpdateListener(MarkerAnimationListener(this, startPosition, endPosition, marker))
+                addUpdateListener(LatLngAnimationListener(this, startPosition, endPosition, marker))
             }
             valueAnimator.start()
 

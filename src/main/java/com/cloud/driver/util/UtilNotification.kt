@@ -144,7 +144,7 @@ object UtilNotification : NXCore() {
             try { NXDevice.setVolumeStreamMax() } catch (e: java.lang.Exception) { e.printStackTrace() }
         }
 
-        val nm = getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
         if (nm != null) {
 
@@ -182,7 +182,7 @@ object UtilNotification : NXCore() {
                 if (uriSound != null) {
 
                     val notificationSound: Uri = Uri.parse(uriSound)
-                    val r = RingtoneManager.getRingtone(getContext(), notificationSound)
+                    val r = RingtoneManager.getRingtone(context, notificationSound)
                     // Set before play so playback uses notification-event attributes.
                     r.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT).build()

@@ -42,13 +42,13 @@ object Font {
         // branch.
         return when (size) {
             Size.Normal ->
-                if (NXApp.isThemeDark())
+                if (NXApp.isThemeDark)
                     size.darkThemeRes
                 else
                     size.lightThemeRes
 
             Size.Large ->
-                if (NXApp.isThemeDark())
+                if (NXApp.isThemeDark)
                     size.darkThemeRes
                 else
                     size.lightThemeRes

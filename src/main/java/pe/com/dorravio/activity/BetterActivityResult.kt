@@ -24,7 +24,7 @@ class BetterActivityResult<Input, Result> (
         }
     }
 
-    fun launch(intent: Intent, callback: OnActivityResult<Result?>) {
+    fun launch(intent: Intent, callback: OnActivityResult<Result>) {
         // Only one callback is held, so a second launch before a result arrives replaces the first
         // caller's callback.
         this.callback = callback

@@ -44,15 +44,13 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
     val activityLauncher = BetterActivityResult<Intent, ActivityResult>(
         this, ActivityResultContracts.StartActivityForResult()
     )
-    private val nexHandler: NexHandler by lazy() {
-        NexHandler()
-    }
+    private val nexHandler: NexHandler by lazy(::createNexHandler)
 
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
 
     fun getExtras(key: String?): Any? {
         val extras = this.intent.extras
-        return if (extras != null && extras.containsKey(key)) extras.getByte(key) else null
+        return if (extras != null && extras.containsKey(key)) extras.get(key) else null
     }
 
     fun setSubtitle(id: Int) {
@@ -159,7 +157,7 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
 
     fun subTheme() {}
 
-    open fun subJobCreate(
+    override fun subJobCreate(
         process: Int,
         timeMilliSeconds: Int,
         method: () -> Unit,
@@ -168,17 +166,17 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
         this.nexHandler.subJobCreate(process, timeMilliSeconds, method, autoStart)
     }
 
-    open fun subJobMethod(process: Int) {}
+    override fun subJobMethod(process: Int) {}
 
-    open fun subJobStart(process: Int) {
+    override fun subJobStart(process: Int) {
         this.nexHandler.subJobStart(process)
     }
 
-    open fun subJobPause(process: Int) {
+    override fun subJobPause(process: Int) {
         this.nexHandler.subJobPause(process)
     }
 
-    open fun subJobDestroy() {
+    override fun subJobDestroy() {
 
     }
 
@@ -379,5 +377,10 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
 
     fun subKeepScreenOn() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createNexHandler() = NexHandler()
     }
 }

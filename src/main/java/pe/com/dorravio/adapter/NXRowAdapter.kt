@@ -81,7 +81,7 @@ open class NXRowAdapter<Data>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Data> {
-        return createRowViewHolder(parent, viewType)
+        return onCreateRowViewHolder(parent, viewType)
     }
 
     /**
@@ -111,18 +111,18 @@ open class NXRowAdapter<Data>
     /**
      * Subclasses must override this, because the base version throws NotImplementedError.
      */
-    open fun createRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Data> {
+    open fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Data> {
         TODO("Not yet implemented")
     }
 
 
     @Suppress("unused")
     class BaseItemCallback<T> : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return true
         }
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem == newItem
         }
     }

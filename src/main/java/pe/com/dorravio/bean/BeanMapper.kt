@@ -49,15 +49,15 @@ object BeanMapper {
     fun toJson(bean: Any?, prettyPrint: Boolean = true): String {
         val gson: Gson = if (prettyPrint) {
             GsonBuilder()
-                .apply { k = true }
+                .enableComplexMapKeySerialization()
                 .setFormattingStyle(FormattingStyle.PRETTY)
-                .apply { g = true }
+                .serializeNulls()
                 .create()
         } else {
             GsonBuilder()
-                .apply { b(ByteArrayToBase64TypeAdapter()) }
-                .apply { k = true }
-                .apply { g = true }
+                .registerTypeHierarchyAdapter(ByteArray::class.java, ByteArrayToBase64TypeAdapter())
+                .enableComplexMapKeySerialization()
+                .serializeNulls()
                 .create()
         }
         // For a null bean Gson writes the text null, not an empty string.

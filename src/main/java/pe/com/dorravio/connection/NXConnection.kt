@@ -97,7 +97,7 @@ abstract class NXConnection(private val iConnection: IConnection, private val pr
             this.nxConnectionObject = nxResultObject
 
             if (printResponse())
-                Timber.a("Process : ${processKey} ->${BeanMapper.toJson(nxResultObject)}")
+                Timber.d("Process : ${processKey} ->${BeanMapper.toJson(nxResultObject)}")
         }
     }
 

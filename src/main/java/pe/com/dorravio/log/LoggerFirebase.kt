@@ -1,5 +1,6 @@
 package pe.com.dorravio.log
 
+import android.provider.Settings
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 
@@ -12,9 +13,13 @@ import pe.com.dorravio.NexApplication
 internal object LoggerFirebase {
 
    private val deviceDetails: DeviceDetails? by lazy {
-       NexApplication.getInstance()
-       null
+       val app = NexApplication.getInstance()
+       val info = app.packageManager.getPackageInfo(app.packageName, 0)
+       DeviceDetails(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: "", info.versionName ?: "", info.versionCode)
    }
+
+    @JvmStatic
+    fun getInstance() = this
 
     /**
      *
@@ -22,7 +27,6 @@ internal object LoggerFirebase {
      */
     fun log(tag: String, remoteLog: Any?) {
 
-        // Nothing is written while deviceDetails is null.
         deviceDetails?.let { mDeviceDetails ->
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // The ENGLISH locale keeps the digits of the key ASCII.

@@ -21,6 +21,7 @@ object ThemeHelper {
      *
      * @param themePref modo a aplicar (light, dark, default)
      */
+    @JvmStatic
     fun applyTheme(themePref: String) {
         // Blocks the calling thread until the value is stored, so it is saved before the mode
         // changes.

@@ -31,7 +31,7 @@ object NXImageUtil: NXCore() {
     @JvmStatic
     fun getBitmapFromVectorDrawable(@DrawableRes drawableId: Int, highQuality: Boolean): Bitmap? {
         // Returns null when no drawable resolves; getContext() must be non-null or this throws.
-        val drawable = AppCompatResources.getDrawable(getContext()!!, drawableId) ?: return null
+        val drawable = AppCompatResources.getDrawable(context, drawableId) ?: return null
 
         // High quality always renders 500x500, stretching drawables that are not square.
         val bitmap = if (highQuality)
@@ -75,7 +75,7 @@ object NXImageUtil: NXCore() {
     fun getImagetNotification(drawableId: Int): Bitmap{
         // A drawable that fails to resolve gives null here, and getCircleBitmap then throws.
         val icon = getBitmapFromVectorDrawable(drawableId)
-        val context = getContext()
+        val context = this.context
         val res = context.resources
         val bitmap = getCircleBitmap(icon)
         val imgHeight = res.getDimension(android.R.dimen.notification_large_icon_height).toInt()
@@ -86,7 +86,7 @@ object NXImageUtil: NXCore() {
 
     fun getImagetSmallNotification(drawableId: Int): Bitmap{
         val icon = getBitmapFromVectorDrawable(drawableId)
-        val context = getContext()
+        val context = this.context
         val res = context.resources
         val bitmap = getCircleBitmap(icon)
         val imgHeight = res.getDimension(R.dimen.notification_small_icon).toInt()

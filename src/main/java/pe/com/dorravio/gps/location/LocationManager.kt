@@ -66,7 +66,10 @@ class LocationManager(
     }
 
     private val handler by lazy {
-        Handler()
+        Handler().apply {
+            handlers = HashMap()
+            runnables = HashMap()
+        }
     }
 
     init {
@@ -130,7 +133,7 @@ class LocationManager(
      */
     fun stop() {
         try {
-            systemLocationManager.removeUpdates(locationListener)
+            systemLocationManager.removeUpdates(gpsListener)
             handler.stopJob()
             running = false
         } catch (e: Exception) {
@@ -140,13 +143,11 @@ class LocationManager(
 
     fun start(){
         try {
-            // locationListener only logs. Fixes reach onLocation through the periodic job reading
-            // last-known locations.
             systemLocationManager.requestLocationUpdates(
                 android.location.LocationManager.GPS_PROVIDER, // Provider (e.g., GPS_PROVIDER, NETWORK_PROVIDER)
                 0L, // Minimum time interval between updates in milliseconds (0 in this case)
                 0.0f, // Minimum distance change in meters (0.0f in this case)
-                locationListener, // Your listener
+                gpsListener, // Your listener
                 Looper.getMainLooper() // Looper for receiving callbacks
             )
 
@@ -155,7 +156,7 @@ class LocationManager(
                 android.location.LocationManager.NETWORK_PROVIDER,
                 0L,
                 0.0f,
-                locationListener,
+                gpsListener,
                 Looper.getMainLooper()
             )
 

@@ -6,6 +6,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import com.google.android.gms.maps.model.Marker
 
 internal object NexGoogleMapUtil {
+    fun rotate(marker: Marker, bearing: Float) = marker.animateRotation(bearing)
+
     /**
      * Eases the marker's rotation from its current angle to target over 500 ms.
      */

@@ -52,6 +52,13 @@ class NXAutoStart {
         return false
     }
 
+    fun isAutoStartPermissionAvailable(context: Context) = hasAutoStartSettings(context)
+
+    /** Opens the vendor's auto-start settings (with check false, only tells whether it could). */
+    fun openBrandAutoStartSettings(context: Context, check: Boolean) = openBrandAutoStartSettings(this, context, check)
+
+    fun openAutoStartSettings(context: Context, check: Boolean) = openBrandAutoStartSettings(context, check)
+
 
     companion object {
         /**
@@ -63,6 +70,10 @@ class NXAutoStart {
         fun getInstance(): NXAutoStart {
             return lazyInstance.value
         }
+
+        @get:JvmName("sharedInstance")
+        val instance: NXAutoStart
+            get() = getInstance()
 
         // Looks for the first installed vendor package; when launch is set, starts the first
         // resolvable intent, otherwise only reports whether one of the intents resolves.

@@ -1,5 +1,7 @@
 package pe.com.dorravio.views.dialog
 
+import android.content.DialogInterface
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -17,7 +19,7 @@ import pe.com.dorravio.views.NXView
 
 @NexusCoreView
 class NXDialogBottomSheet(ctx: Context) :
-    BottomSheetDialog(ctx, if (NXApp.isThemeDark()) R.style.BSheetDialogDark else R.style.BSheetDialogLight) {
+    BottomSheetDialog(ctx, if (NXApp.isThemeDark) R.style.BSheetDialogDark else R.style.BSheetDialogLight) {
 
     private var _view: View? = null
     /**
@@ -109,7 +111,7 @@ class NXDialogBottomSheet(ctx: Context) :
         setContentView(dialogRoot.root)
         // The close button starts hidden; showClose() is the only way to reveal it.
         dialogRoot.dialogSheetClose.visibility = View.GONE
-        dialogRoot.dialogSheetClose.setOnClickListener { dismiss() }
+        dialogRoot.dialogSheetClose.setOnClickListener { dispatchCloseClick(this, it) }
     }
 
     /**
@@ -144,7 +146,11 @@ class NXDialogBottomSheet(ctx: Context) :
         // setOnShowListener keeps only the last listener, so calls from build(), enabledDrag() and
         // setExpanded() replace each other. enabledDrag and expanded are read when the dialog
         // shows, not when this runs.
-        setOnShowListener { di ->
+        setOnShowListener { di -> dispatchOnShow(this, di) }
+    }
+
+    private fun onShown(di: DialogInterface) {
+        run {
             val dialog = di as BottomSheetDialog
             // This is the container the Material BottomSheetDialog puts the content in. If it is
             // not found, the drag and expansion settings are skipped.
@@ -436,4 +442,12 @@ class NXDialogBottomSheet(ctx: Context) :
         dialogRoot.dialogSheetClose.visibility = View.VISIBLE
     }
     //endregion
+
+    companion object {
+        @JvmStatic
+        fun dispatchOnShow(sheet: NXDialogBottomSheet, dialog: DialogInterface) = sheet.onShown(dialog)
+
+        @JvmStatic
+        fun dispatchCloseClick(sheet: NXDialogBottomSheet, view: View) = sheet.dismiss()
+    }
 }

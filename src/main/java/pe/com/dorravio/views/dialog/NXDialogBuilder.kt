@@ -26,17 +26,17 @@ class NXDialogBuilder(ctx: Context) : AlertDialog.Builder(ctx, R.style.NexDialog
     //region Fun
     fun setNegativeButton(text: CharSequence?, onNegativeButton: View.OnClickListener?) {
         this.onNegativeButton = onNegativeButton
-        // The dialog button gets no DialogInterface listener; the View listener is only stored in
-        // onNegativeButton.
+        // The View listener is put on the button once the dialog shows (getAlertDialog).
         super.setNegativeButton(text, null)
     }
 
-    /**
-     * Ignora el listener y devuelve null
-     */
     override fun setOnDismissListener(onDismissListener: DialogInterface.OnDismissListener): AlertDialog.Builder? {
-        // Callers chaining after this call get null and need a safe call.
-        return null
+        return super.setOnDismissListener(onDismissListener)
+    }
+
+    override fun setView(view: View?): AlertDialog.Builder {
+        viewCustom = view
+        return super.setView(view)
     }
 
     fun setNeutralButton(text: CharSequence?, onNeutralButton: View.OnClickListener?) {
@@ -90,8 +90,17 @@ class NXDialogBuilder(ctx: Context) : AlertDialog.Builder(ctx, R.style.NexDialog
     fun getAlertDialog(): AlertDialog {
         // Each call builds a new AlertDialog and replaces the one held in dialogCreate.
         dialogCreate = super.create()
-
+        dialogCreate!!.setOnShowListener {
+            dialogCreate?.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(onPositiveButton)
+            dialogCreate?.getButton(DialogInterface.BUTTON_NEGATIVE)?.setOnClickListener(onNegativeButton)
+            dialogCreate?.getButton(DialogInterface.BUTTON_NEUTRAL)?.setOnClickListener(onNeutralButton)
+        }
         return dialogCreate!!
     }
+
+    /** Property form of getAlertDialog(). */
+    @get:JvmName("createAlertDialog")
+    val alertDialog: AlertDialog
+        get() = getAlertDialog()
     //endregion
 }

@@ -111,7 +111,7 @@ internal class ActMainLazyProvider(private val mainActivity: ActMain, private va
             27 -> {
                 return LocationManager(
                     this.mainActivity.applicationContext, LocationConfig(
-                        Parameters.getIntParameter(6, "MOBILE_GPS_DELAY") * 1000, Parameters.getIntParameter(20, "MOBILE_MAX_GPS_ACCURACY")
+                        Parameters.getIntParameter(6, "MOBILE_GPS_DELAY") * 1000, maxAccuracyMeters = Parameters.getIntParameter(20, "MOBILE_MAX_GPS_ACCURACY")
                     ), MainCallbackHandler(this.mainActivity, 1),
                     MainCallbackHandler(this.mainActivity, 2)
                 )

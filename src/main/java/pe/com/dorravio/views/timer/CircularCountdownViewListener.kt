@@ -1,0 +1,5 @@
+package pe.com.dorravio.views.timer
+
+interface CircularCountdownViewListener {
+    fun onFinish()
+}
