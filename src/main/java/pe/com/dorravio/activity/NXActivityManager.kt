@@ -11,11 +11,8 @@ object NXActivityManager {
             // Activities finish newest first, and each is removed before finish so the stack
             // empties.
             while (!activities.isEmpty()) {
-                val activity = activities.lastElement()
-                if (activity != null) {
-                    activities.remove(activity)
-                    activity.finish()
-                }
+                val activity = activities.pop()
+                activity?.finish()
             }
             return
         } catch (e: Exception) {

@@ -153,7 +153,7 @@ class NXChartViewItem(
         val chartItemMaxHeight = chartInterface.CHART_ITEM_MAX_HEIGHT
         // For example, a max height of 300, a value of 100 and a max value of 200 give 3 * 50 =
         // 150 px.
-        val percentBar: Double = ((chartItemMaxHeight / 100).toDouble()) * (100 * chartData!!.itemValue / chartInterface.CHART_ITEM_MAX_VALUE)
+        val percentBar: Double = (chartItemMaxHeight / 100.0) * (100 * chartData!!.itemValue / chartInterface.CHART_ITEM_MAX_VALUE)
 
         NXView.setHeightAnim(itemProgress, percentBar.toInt())
 

@@ -413,7 +413,7 @@ class NXDialogBottomSheet(ctx: Context) :
      * Asigna titulo
      */
     override fun setTitle(title: CharSequence?) {
-        _titulo = title.toString()
+        _titulo = title?.toString()
         subTitulo()
     }
 
