@@ -1,6 +1,7 @@
 package nexus.driver.logic.util
 
 import androidx.annotation.StyleRes
+import kotlinx.coroutines.runBlocking
 import nexus.driver.logic.R
 import pe.com.dorravio.utils.app.NXApp
 
@@ -57,6 +58,6 @@ object Font {
 
     fun setFont(size : Size) {
         // Stores the resource id; getFont reads anything other than Normal's id as Large.
-        DriverPreferences.setFont(size.value)
+        runBlocking { DriverPreferences.setFont(size.value) }
     }
 }

@@ -1,6 +1,7 @@
 package nexus.driver.logic.util
 
 import androidx.annotation.DrawableRes
+import kotlinx.coroutines.runBlocking
 import nexus.driver.logic.R
 
 object Navigation {
@@ -46,6 +47,6 @@ object Navigation {
 
     fun setNavigation(app: App) {
         // Persists the resource id; getNavigation maps it back to an App.
-        DriverPreferences.setNavigation(app.value)
+        runBlocking { DriverPreferences.setNavigation(app.value) }
     }
 }

@@ -6,4 +6,4 @@ import pe.com.dorravio.utils.data.NXDataStore
  * Must run in a coroutine; the total is passed on as text, unparsed.
  */
 suspend fun DriverPreferences.setDriverTotalParking(value: String) =
-    NXDataStore.save(driverTotalParking, value)
+    NXDataStore.save(DRIVER_TOTAL_PARKING, value)

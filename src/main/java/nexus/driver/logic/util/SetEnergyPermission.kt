@@ -6,4 +6,4 @@ import pe.com.dorravio.utils.data.NXDataStore
  * Always saves true; nothing in this function can clear the permission.
  */
 suspend fun DriverPreferences.setEnergyPermission() =
-    NXDataStore.save(energyPermission, true)
+    NXDataStore.save(ENERGY_PERMISSION, true)

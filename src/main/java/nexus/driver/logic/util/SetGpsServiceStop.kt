@@ -6,4 +6,4 @@ import pe.com.dorravio.utils.data.NXDataStore
  * Suspends until the save call returns; the flag is passed on unchanged.
  */
 suspend fun DriverPreferences.setGpsServiceStop(value: Boolean) =
-    NXDataStore.save(gpsServiceStop, value)
+    NXDataStore.save(GPS_SERVICE_STOP, value)

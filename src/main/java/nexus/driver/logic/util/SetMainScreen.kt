@@ -6,4 +6,4 @@ import pe.com.dorravio.utils.data.NXDataStore
  * The Boolean is forwarded as is; callers decide when to set it.
  */
 suspend fun DriverPreferences.setMainScreen(value: Boolean) =
-    NXDataStore.save(mainScreen, value)
+    NXDataStore.save(MAIN_SCREEN, value)

@@ -6,4 +6,4 @@ import pe.com.dorravio.utils.data.NXDataStore
  * The Int is forwarded with no bounds or mapping applied here.
  */
 suspend fun DriverPreferences.setNavigation(value: Int) =
-    NXDataStore.save(navigation, value)
+    NXDataStore.save(NAVIGATION, value)

@@ -6,5 +6,5 @@ import pe.com.dorravio.utils.data.NXDataStore
  * Suspending save of the zone flag; needs a coroutine to call.
  */
 suspend fun setZone(value : Boolean){
-    NXDataStore.save(DriverPreferences.zone,value)
+    NXDataStore.save(DriverPreferences.ZONE,value)
 }

@@ -9,7 +9,7 @@ import pe.com.dorravio.bean.BeanMapper
 import timber.log.Timber
 
 @NexusCore
-abstract class NXConnection(private val iConnection: IConnection, private val processKey:Any, private val progressMessage: String?, private var showProgress:Boolean): CoroutinesAsyncTask<Any?, Any?, String?>() {
+abstract class NXConnection(private val iConnection: IConnection?, private val processKey:Any?, private val progressMessage: String?, private var showProgress:Boolean): CoroutinesAsyncTask<Any?, Any?, String?>() {
 
     open fun getHttpMessage(objectResponse:Any?, message:String?):String{
         return ""
@@ -35,7 +35,7 @@ abstract class NXConnection(private val iConnection: IConnection, private val pr
     override fun onPreExecute() {
         try {
             if(showProgress)
-                iConnection.showProgressDialog(processKey, progressMessage)
+                iConnection?.showProgressDialog(processKey ?: "", progressMessage)
 
             // The dialog opens before onPreConnect, so a failing pre-check still leaves it open
             // until onPostExecute closes it.
@@ -58,14 +58,14 @@ abstract class NXConnection(private val iConnection: IConnection, private val pr
         onPostConnect()
         try {
             if(showProgress)
-                iConnection.closeProgressDialog(processKey)
+                iConnection?.closeProgressDialog(processKey ?: "")
         }catch (e:Exception){
             e.printStackTrace()
         }
 
         // Always called. After a pre-check failure this holds APP_ERROR, or the default object
         // with a null resultID.
-        iConnection.subHttpResponse(nxConnectionObject)
+        iConnection?.subHttpResponse(nxConnectionObject)
     }
 
     /**

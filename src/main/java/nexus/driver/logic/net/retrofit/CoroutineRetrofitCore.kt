@@ -20,6 +20,7 @@ import okhttp3.Protocol
 
 import pe.com.dorravio.NexusCore
 import pe.com.dorravio.bean.BeanConnection
+import pe.com.dorravio.NexApplication
 import pe.com.dorravio.bean.BeanMapper
 import pe.com.dorravio.connection.IConnection
 import pe.com.dorravio.connection.NXConnectionObject
@@ -35,7 +36,7 @@ import timber.log.Timber
  * to iConnection on the main thread.
  */
 @NexusCore
-open class CoroutineRetrofitCore(private val context: Context, private val urlServer: String, val iConnection: IConnection, val process: Any) {
+open class CoroutineRetrofitCore(private val context: Context?, private val urlServer: String?, val iConnection: IConnection?, val process: Any?) {
     private var request: Retrofit? = null
 
     // Adds the device and driver identifiers as headers to every request
@@ -52,14 +53,15 @@ open class CoroutineRetrofitCore(private val context: Context, private val urlSe
     private val okHttpClient:OkHttpClient
 
     fun onConnect(connect: suspend CoroutineScope.() -> Unit) {
-        // Each call runs in a fresh IO scope tied to no owner; if connect throws, the error is
-        // only printed and iConnection gets no result.
+        // Each call runs in a fresh IO scope tied to no owner; if connect throws, iConnection gets
+        // the error as an APP_ERROR result.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 connect.invoke(this)
             }
             catch (ex : Exception){
                 ex.printStackTrace()
+                setNXResultCore(NXConnectionUtil.APP_ERROR, null, ex.message ?: "")
             }
         }
     }
@@ -69,7 +71,7 @@ open class CoroutineRetrofitCore(private val context: Context, private val urlSe
         // accept it and resolve the relative paths.
         if (request == null) {
             val httpBuilder = Retrofit.Builder()
-            httpBuilder.baseUrl(urlServer)
+            httpBuilder.baseUrl(urlServer.orEmpty())
             httpBuilder.client(okHttpClient)
             val converterFactory = NXGsonConverterFactory.createDefault()
             httpBuilder.addConverterFactory(converterFactory)
@@ -79,7 +81,7 @@ open class CoroutineRetrofitCore(private val context: Context, private val urlSe
         return request?.create(service)
     }
 
-    open fun execute(vararg params: Any) {
+    open fun execute(vararg params: Any?) {
 
     }
 
@@ -139,7 +141,7 @@ open class CoroutineRetrofitCore(private val context: Context, private val urlSe
         var mensaje = message
         // An empty message is replaced by ErrorHTTP text built from the bean's code and detail.
         if (mensaje.isNullOrEmpty() && response != null && response is BeanConnection) {
-            mensaje = ErrorHTTP.getHttpErrorMessage(context, response.code, response.detail)
+            mensaje = ErrorHTTP.getHttpErrorMessage(context ?: NexApplication.getInstance(), response.code, response.detail)
         }
         var nxConnectionObject = NXConnectionObject()
         nxConnectionObject.resultID = (resultID)
@@ -152,7 +154,7 @@ open class CoroutineRetrofitCore(private val context: Context, private val urlSe
         }
         // Delivered on the main dispatcher; the calling thread does not wait for it.
         CoroutineScope(Dispatchers.Main).launch {
-            iConnection.subHttpResponse(nxConnectionObject)
+            iConnection?.subHttpResponse(nxConnectionObject)
         }
 
     }

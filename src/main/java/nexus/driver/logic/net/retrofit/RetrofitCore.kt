@@ -38,10 +38,10 @@ import timber.log.Timber
 
 @NexusCore
 open class RetrofitCore(
-    private val urlServer: String,
-    iConnection: IConnection,
-    val process: Any,
-    message: String = "",
+    private val urlServer: String?,
+    iConnection: IConnection?,
+    val process: Any?,
+    message: String? = "",
     showProgress: Boolean = true
 ) : NXConnection(iConnection, process, message, showProgress) {
 
@@ -158,7 +158,7 @@ open class RetrofitCore(
             }
 
             if(printResponse())
-                Timber.i(BeanMapper.toJson(getNXResultObject()))
+                Timber.i(BeanMapper.toJson(NXResultObject))
 
 
         } catch (ste: SocketTimeoutException) {
@@ -222,7 +222,7 @@ open class RetrofitCore(
         if (request == null) {
             val builder = Retrofit.Builder()
             // Retrofit rejects a base URL whose path does not end in "/".
-            builder.baseUrl(urlServer)
+            builder.baseUrl(urlServer.orEmpty())
             Objects.requireNonNull(okHttpClient, "client == null")
             builder.callFactory(okHttpClient)
             val converterFactory = NXGsonConverterFactory.createDefault()
@@ -247,7 +247,7 @@ open class RetrofitCore(
         return msg
     }
 
-    override fun onConnect(vararg params: Any) {}
+    override fun onConnect(vararg params: Any?) {}
 
     override fun onPreConnect(): Boolean {
 

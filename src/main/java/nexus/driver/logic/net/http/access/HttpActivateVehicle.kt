@@ -10,7 +10,7 @@ class HttpActivateVehicle(baseUrl: String?,
                           className: String?,
                           isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // params[0] must be a BeanVehicleRequest. An empty call or a different type throws before
         // any request is built.
         val beanRequest = params[0] as BeanVehicleRequest

@@ -25,7 +25,7 @@ class HttpAsyncLocation(context: Context,
      * The cast and service creation run in execute itself, so a bad params[0] throws before
      * onConnect is reached.
      */
-    override fun execute(vararg params: Any) {
+    override fun execute(vararg params: Any?) {
         val beanLocation = params[0] as BeanLocation
 
         val rfAccess: RFAccess? = createHTTP(RFAccess::class.java)

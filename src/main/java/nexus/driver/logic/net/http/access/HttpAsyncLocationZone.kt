@@ -17,7 +17,7 @@ class HttpAsyncLocationZone  (context: Context,
      * params holds latitude then longitude, both as Strings. Swapping them queries the wrong
      * point.
      */
-    override fun execute(vararg params: Any) {
+    override fun execute(vararg params: Any?) {
         val latitude = params[0] as String
         val longitude = params[1] as String
         val rfAccess: RFAccess? = createHTTP(RFAccess::class.java)

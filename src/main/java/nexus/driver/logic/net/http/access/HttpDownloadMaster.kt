@@ -9,7 +9,7 @@ class HttpDownloadMaster(baseUrl: String?,
                          className: String?,
                          isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // params[0] must be a String. The same string is sent to downloadMaster and is also passed
         // to responseServer.
         val request = params[0] as String

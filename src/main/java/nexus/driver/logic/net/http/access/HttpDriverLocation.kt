@@ -14,7 +14,7 @@ class HttpDriverLocation(baseUrl: String?,
      * RetrofitCore counterpart of HttpAsyncLocation. The same BeanLocation goes through
      * sendLocation instead of sendLocationSuspend.
      */
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         val beanLocation = params[0] as BeanLocation
         val rfAccess: RFAccess? = createHTTP(RFAccess::class.java)
         responseServer(rfAccess?.sendLocation(beanLocation), beanLocation)

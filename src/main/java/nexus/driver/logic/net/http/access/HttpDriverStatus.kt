@@ -10,7 +10,7 @@ class HttpDriverStatus(baseUrl: String?,
                        className: String?,
                        isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // params[0] must be a BeanStatusRequest. The same bean is passed to responseServer along
         // with the call.
         val beanStatusRequest = params[0] as BeanStatusRequest

@@ -9,7 +9,7 @@ class HttpGetVehicles(baseUrl: String?,
                       className: String?,
                       isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // params[0] is the entity String. It is sent to getVehicles and also passed to
         // responseServer.
         val entity = params[0] as String

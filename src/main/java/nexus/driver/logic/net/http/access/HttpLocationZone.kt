@@ -9,7 +9,7 @@ class HttpLocationZone(baseUrl: String?,
                  className: String?,
                  isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         val latitude = params[0] as String
         val longitude = params[1] as String
         val rfAccess: RFAccess? = createHTTP(RFAccess::class.java)

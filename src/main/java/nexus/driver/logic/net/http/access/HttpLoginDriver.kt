@@ -10,7 +10,7 @@ class HttpLoginDriver(baseUrl: String?,
                       className: String?,
                       isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // HttpLoginFace and HttpLoginFinger take the same BeanLoginRequest type. Only the RFAccess
         // method differs.
         val loginRequest = params[0] as BeanLoginRequest

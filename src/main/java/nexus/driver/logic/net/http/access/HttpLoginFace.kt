@@ -10,7 +10,7 @@ class HttpLoginFace(baseUrl: String?,
                     className: String?,
                     isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         val loginRequest = params[0] as BeanLoginRequest
         val rfAccess: RFAccess? = createHTTP(RFAccess::class.java)
         // Face login uses loginFace with the shared BeanLoginRequest, and the request is passed to

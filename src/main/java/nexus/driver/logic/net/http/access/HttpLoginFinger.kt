@@ -10,7 +10,7 @@ class HttpLoginFinger(baseUrl: String?,
                       className: String?,
                       isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
-    override fun onConnect(vararg params: Any) {
+    override fun onConnect(vararg params: Any?) {
         // params[0] must be a BeanLoginRequest. A missing or wrongly typed argument throws before
         // createHTTP is called.
         val loginRequest = params[0] as BeanLoginRequest

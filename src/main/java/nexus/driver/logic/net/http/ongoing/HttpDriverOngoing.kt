@@ -7,7 +7,7 @@ import pe.com.dorravio.connection.IConnection
 class HttpDriverOngoing constructor(
     token: String?,
     iConnection: IConnection,
-    hidden: Boolean): RetrofitCore(token, iConnection, ProcessHTTP.OngoingHTTP.PROCESS_ONGOING, hidden = hidden) {
+    hidden: Boolean): RetrofitCore(token, iConnection, ProcessHTTP.OngoingHTTP.PROCESS_ONGOING, showProgress = !hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Lists by driver using only the token.

@@ -5,7 +5,7 @@ import nexus.driver.logic.net.retrofit.RetrofitCore
 import pe.com.dorravio.NexApplication
 import pe.com.dorravio.connection.IConnection
 
-class HttpServiceOngoing(iConnection: IConnection, process: Any, name: String?, showProgress: Boolean) : RetrofitCore(name, iConnection, process, NexApplication.application().getString(R.string.str_recovering_service), showProgress) {
+class HttpServiceOngoing(iConnection: IConnection, process: Any, name: String?, showProgress: Boolean) : RetrofitCore(name, iConnection, process, NexApplication.getInstance().getString(R.string.str_recovering_service), showProgress) {
 
     override fun onConnect(vararg params: Any?) {
         // params[0] must be the service ID as a String. Any other type throws ClassCastException

@@ -7,7 +7,7 @@ import nexus.driver.logic.net.util.ProcessHTTP
 import pe.com.dorravio.NexApplication
 import pe.com.dorravio.connection.IConnection
 
-class HttpStatusOngoing(name: String?, iConnection: IConnection) : RetrofitCore(name, iConnection, ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_STATUS, NexApplication.application().getString(R.string.str_validating_information)) {
+class HttpStatusOngoing(name: String?, iConnection: IConnection) : RetrofitCore(name, iConnection, ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_STATUS, NexApplication.getInstance().getString(R.string.str_validating_information)) {
 
     override fun onConnect(vararg params: Any?) {
         val serviceID = params[0] as String

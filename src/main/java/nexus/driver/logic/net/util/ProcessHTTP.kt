@@ -1,0 +1,81 @@
+package nexus.driver.logic.net.util
+
+/**
+ * The keys of the app's HTTP processes, by API part. Each task carries one, and its result comes back
+ * to the screen with it (NXConnectionObject.processID).
+ */
+object ProcessHTTP {
+
+    enum class AccessHTTP {
+        PROCESS_ACTIVATE_VEHICLE,
+        PROCESS_ASYNC_LOCATION,
+        PROCESS_ASYNC_LOCATION_ZONE,
+        PROCESS_DOWNLOAD_MASTER,
+        PROCESS_DRIVER_STATUS_BUSY,
+        PROCESS_DRIVER_STATUS_END,
+        PROCESS_DRIVER_STATUS_FREE,
+        PROCESS_GET_VEHICLES,
+        PROCESS_LOCATION_ZONE,
+        PROCESS_LOGIN_DRIVER,
+        PROCESS_LOGIN_FACE,
+        PROCESS_LOGIN_FINGER,
+        PROCESS_REGISTER_DEVICE,
+        PROCESS_UPDATE_DEVICE,
+        PROCESS_UPDATE_VEHICLE
+    }
+
+    enum class DeviceHTTP {
+        PROCESS_LOGOUT_DRIVER
+    }
+
+    enum class GeoHTTP {
+        PROCESS_GEO_AUTOCOMPLETE,
+        PROCESS_GEO_REFERENCE_ID
+    }
+
+    enum class HistoryHTTP {
+        PROCESS_GET_HISTORY
+    }
+
+    enum class OngoingHTTP {
+        PROCESS_ASYNC_ONGOING_SERVICE,
+        PROCESS_ONGOING,
+        PROCESS_ONGOING_ACCEPT,
+        PROCESS_ONGOING_CALL,
+        PROCESS_ONGOING_CANCEL,
+        PROCESS_ONGOING_CLOSE,
+        PROCESS_ONGOING_CONTINUE,
+        PROCESS_ONGOING_EXTRAS,
+        PROCESS_ONGOING_GET_MESSAGES,
+        PROCESS_ONGOING_NO_CLIENT,
+        PROCESS_ONGOING_PAYMENT,
+        PROCESS_ONGOING_PHOTO,
+        PROCESS_ONGOING_POST_MESSAGE,
+        PROCESS_ONGOING_PRE_CLOSE,
+        PROCESS_ONGOING_REJECT,
+        PROCESS_ONGOING_REQUEST_CANCEL,
+        PROCESS_ONGOING_SERVICE,
+        PROCESS_ONGOING_SERVICE_RETRY,
+        PROCESS_ONGOING_STATUS
+    }
+
+    enum class ProfileHTTP {
+        PROCESS_ASYNC_GET_OFFERS,
+        PROCESS_ASYNC_GET_STATUS,
+        PROCESS_DRIVER_PRICE,
+        PROCESS_GET_DRIVER,
+        PROCESS_GET_DRIVER_ATTRIBUTES,
+        PROCESS_GET_MESSAGES,
+        PROCESS_GET_STATUS,
+        PROCESS_GET_STATUS_DIALOG,
+        PROCESS_GET_STATUS_RELOAD,
+        PROCESS_GET_TRIPS,
+        PROCESS_OFFER_ACCEPT,
+        PROCESS_OPERATOR_CALL,
+        PROCESS_POST_MESSAGE
+    }
+
+    enum class TimeHTTP {
+        PROCESS_SERVER_TIME
+    }
+}
