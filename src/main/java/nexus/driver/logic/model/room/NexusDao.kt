@@ -63,7 +63,7 @@ object NexusDao {
     /**
      * Two lookups: get() supplies the id that getService then loads.
      */
-    fun getService(): RoomService? = db.DaoService().run { getService(id = get()) }
+    fun getService(): RoomService? = db.DaoService().run { getService(roomService = get()) }
     fun getStatus(): RoomStatus? = db.DaoStatus().get()
     fun getVehicle(): RoomVehicle? = db.DaoVehicle().get()
     /**
@@ -72,11 +72,19 @@ object NexusDao {
     fun getZone(zoneId: Int?): RoomZone? = zoneId?.let { db.DaoZone().getById(it) }
     fun getZones(): List<RoomZone>? = db.DaoZone().get()
 
+    // Property-style access to the same rows (the accessors get other JVM names than the functions above).
+    @get:JvmName("deviceValue") val device: RoomDevice? get() = getDevice()
+    @get:JvmName("driverValue") val driver: RoomDriver? get() = getDriver()
+    @get:JvmName("locationValue") val location: RoomLocation? get() = getLocation()
+    @get:JvmName("serviceValue") val service: RoomService? get() = getService()
+    @get:JvmName("statusValue") val status: RoomStatus? get() = getStatus()
+    @get:JvmName("vehicleValue") val vehicle: RoomVehicle? get() = getVehicle()
+
     fun setConfiguration(bean: BeanMasterResponse) {
         // A null configuration leaves the stored rows untouched; an empty list is still passed to
         // deleteAndInsert.
         bean.configuration?.let { mConfiguration ->
-            db.DaoConfiguration().deleteAndInsert(mConfiguration.map { it.toEntity() })
+            db.DaoConfiguration().deleteAndInsert(mConfiguration.mapNotNull { it?.toEntity() })
         }
     }
 
@@ -99,7 +107,7 @@ object NexusDao {
      */
     fun setLocation(latitude: Double, longitude: Double, origen: String?) = db.DaoLocation().deleteAndInsert(
         RoomLocation(
-            dateTime = NXDateTime.dateUTC(),
+            date = NXDateTime.dateUTC(),
             latitude = latitude,
             longitude = longitude,
             origen = origen))
