@@ -4,11 +4,11 @@ import nexus.driver.logic.model.bean.access.BeanDeviceResponse
 import nexus.driver.logic.model.room.entity.device.RoomDevice
 
 /**
- * A null deviceId becomes an empty code; notificationToken is stored as registrationToken.
+ * A null deviceId becomes an empty string; the other fields are copied unchanged.
  */
 fun BeanDeviceResponse.toEntity() = RoomDevice(
-    code = deviceId.orEmpty(),
+    deviceId = deviceId.orEmpty(),
     isEncrypted = isEncrypted,
     token = token,
-    registrationToken = notificationToken
+    notificationToken = notificationToken
 )

@@ -21,7 +21,7 @@ fun BeanDriver.toEntity() = RoomDriver(
     city = city,
     code = code,
     countryCode = countryCode,
-    dateOfAdmission = date_of_admission,
+    date_of_admission = date_of_admission,
     document = document,
     documentTypeId = documentTypeId,
     email = email,
@@ -29,21 +29,21 @@ fun BeanDriver.toEntity() = RoomDriver(
     firstLastName = firstLastName,
     firstName = firstName,
     fullNameFormat = fullNameFormat,
-    licenceDriver = licenceDriving,
+    licenceDriving = licenceDriving,
     secondLastName = secondLastName,
     stars = stars,
-    totalTrips = total_trips,
+    total_trips = total_trips,
     urlPhoto = urlPhoto,
     userStateId = userStateId
 )
 
 /**
- * Unlike the other mappers, code keeps null here; the caller supplies the table id.
+ * Unlike the other mappers, code keeps null here; the caller supplies the table name.
  */
 fun BeanConfiguration.toEntity(table: String) = RoomMaster(
     code = code,
     value = value,
-    tableId = table
+    table = table
 )
 
 /**
@@ -68,11 +68,11 @@ fun BeanVehicle.toEntity() = RoomVehicle(
     id = id ?: 0,
     code = code,
     colorHex = colorHex,
-    licencePlate = licensePlate,
+    licensePlate = licensePlate,
     brandName = model?.brand?.name,
     modelName = model?.name,
-    urlLayerOne = model?.urlLayerOne,
-    urlLayerTwo = model?.urlLayerTwo,
-    vehicleTypeId = vehicleType?.id,
-    vehicleTypeName = vehicleType?.name
+    modelUrlLayerOne = model?.urlLayerOne,
+    modelUrlLayerTwo = model?.urlLayerTwo,
+    typeId = vehicleType?.id,
+    typeName = vehicleType?.name
 )

@@ -46,14 +46,14 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceType
 // Servicio principal (mapeador principal)
 fun BeanOngoing.toEntity(): RoomService {
     // Only the parent's own id falls back to "" when null. Every child below receives this.id as
-    // is, so a service with no id is stored under "" while its children carry a null serviceId.
+    // is, so a service with no id is stored under "" while its children carry a null service.
     return RoomService(
         id = this.id ?: "",
         assignationId = this.assignationId,
         airportDoor = this.airportDoor,
         courierPackageInfo = this.courierPackageInfo,
         dateAssignment = this.dateAssignment,
-        isRequiredServiceCloseCode = this.isRequiredServiceCloseCode,
+        requiredServiceCloseCode = this.isRequiredServiceCloseCode,
         itsPaid = this.itsPaid,
         numBaggageDetails = this.numBaggageDetails,
         numPassenger = this.numPassenger,
@@ -65,7 +65,7 @@ fun BeanOngoing.toEntity(): RoomService {
         restrictionCancelTime = this.restrictionCancelTime,
         serviceDateTime = this.serviceDateTime,
         shortId = this.shortId,
-        is_reserve = this.is_reserve,
+        reserve = this.is_reserve,
         cargoInfo = this.cargoInfo?.toEntity(this.id),
         client = this.client?.toClientEntity(this.id),
         company = this.company?.toEntity(this.id),
@@ -76,23 +76,23 @@ fun BeanOngoing.toEntity(): RoomService {
         extras = this.extras?.toEntity(this.id),
         flight = this.flight?.toEntity(this.id),
         origin = this.origin?.toEntity(this.id),
-        payment = this.paymentType?.toEntity(this.id),
-        promo = this.promotional_code?.toEntity(this.id),
-        type = this.serviceType?.toEntity(this.id),
-        status = this.statusServiceType?.toEntity(this.id)
+        paymentType = this.paymentType?.toEntity(this.id),
+        promotionalCode = this.promotional_code?.toEntity(this.id),
+        serviceType = this.serviceType?.toEntity(this.id),
+        statusServiceType = this.statusServiceType?.toEntity(this.id)
     )
 }
 
 // Sub-entidades
 fun BeanOngoingCargoInfo.toEntity(service: String?): RoomServiceCargoInfo {
-    // The bean's photos list is stored under the column name listPhotos.
+    // The bean's photos list is stored in the photos column.
     return RoomServiceCargoInfo(
-        serviceId = service,
+        service = service,
         description = this.description,
         noHelpers = this.noHelpers,
         noLevelDestination = this.noLevelDestination,
         noLevelOrigin = this.noLevelOrigin,
-        listPhotos = this.photos
+        photos = this.photos
     )
 }
 
@@ -102,7 +102,7 @@ fun BeanOngoingCargoInfo.toEntity(service: String?): RoomServiceCargoInfo {
  */
 fun BeanOngoingContact.toClientEntity(service: String?): RoomServiceClient {
     return RoomServiceClient(
-        serviceId = service,
+        service = service,
         cellphone = this.cellphone,
         countryCode = this.countryCode,
         firstLastName = this.firstLastName,
@@ -115,7 +115,7 @@ fun BeanOngoingContact.toClientEntity(service: String?): RoomServiceClient {
 
 fun BeanOngoingCompany.toEntity(service: String?): RoomServiceCompany {
     return RoomServiceCompany(
-        serviceId = service,
+        service = service,
         businessName = this.businessName,
         tradeName = this.tradeName,
         observation = this.observation
@@ -124,7 +124,7 @@ fun BeanOngoingCompany.toEntity(service: String?): RoomServiceCompany {
 
 fun BeanOngoingCurrencyType.toEntity(service: String?): RoomServiceCurrency {
     return RoomServiceCurrency(
-        serviceId = service,
+        service = service,
         code = this.code,
         name = this.name,
         symbol = this.symbol
@@ -132,13 +132,13 @@ fun BeanOngoingCurrencyType.toEntity(service: String?): RoomServiceCurrency {
 }
 
 /**
- * destinationId falls back to "" when the bean id is null. Its contacts get the raw id instead, so
+ * The destination id falls back to "" when the bean id is null. Its contacts get the raw id instead, so
  * they carry null in that case.
  */
 fun BeanOngoingDestination.toEntity(service: String?): RoomServiceDestination {
     return RoomServiceDestination(
-        serviceId = service,
-        destinationId = this.id ?: "",
+        service = service,
+        id = this.id ?: "",
         shortId = this.shortId,
         latitude = this.latitude,
         longitude = this.longitude,
@@ -146,7 +146,7 @@ fun BeanOngoingDestination.toEntity(service: String?): RoomServiceDestination {
         onRoute = this.onRoute,
         secondaryText = this.secondaryText,
         destinationReference = this.destinationReference,
-        isComplete = this.isComplete,
+        complete = this.isComplete,
         price = this.price,
         contacts = this.contacts?.map { it.toDestinationEntity(this.id) }
     )
@@ -158,7 +158,7 @@ fun BeanOngoingDestination.toEntity(service: String?): RoomServiceDestination {
  */
 fun BeanOngoingContact.toDestinationEntity(destination: String?): RoomServiceDestinationContact {
     return RoomServiceDestinationContact(
-        destinationId = destination,
+        destination = destination,
         cellphone = this.cellphone,
         countryCode = this.countryCode,
         firstLastName = this.firstLastName,
@@ -170,7 +170,7 @@ fun BeanOngoingContact.toDestinationEntity(destination: String?): RoomServiceDes
 
 fun BeanOngoingDynamicFields.toEntity(service: String?): RoomServiceDynamicFields {
     return RoomServiceDynamicFields(
-        serviceId = service,
+        service = service,
         name = this.name,
         value = this.value
     )
@@ -182,15 +182,15 @@ fun BeanOngoingDynamicFields.toEntity(service: String?): RoomServiceDynamicField
  */
 fun BeanOngoingAttribute.toEntity(service: String?): RoomServiceAttributes {
     return RoomServiceAttributes(
-        serviceId = service,
-        attributeId = this.id?.toLong() ?: 0L,
+        service = service,
+        id = this.id?.toLong() ?: 0L,
         description = this.description
     )
 }
 
 fun BeanExtras.toEntity(service: String?): RoomServiceExtras {
     return RoomServiceExtras(
-        serviceId = service,
+        service = service,
         total_parking = this.total_parking,
         total_toll = this.total_toll,
         total_extra = this.total_extra,
@@ -201,7 +201,7 @@ fun BeanExtras.toEntity(service: String?): RoomServiceExtras {
 
 fun BeanOngoingFlight.toEntity(service: String?): RoomServiceFlight {
     return RoomServiceFlight(
-        serviceId = service,
+        service = service,
         flightAirline = this.flightAirline,
         flightNumber = this.flightNumber,
         flightOrigin = this.flightOrigin,
@@ -212,13 +212,13 @@ fun BeanOngoingFlight.toEntity(service: String?): RoomServiceFlight {
 /**
  * The place zone and its nested entrance are both keyed by the origin id, not by the zone. The
  * entrance is stored flat on the origin and is null whenever placeZone or its entrance is missing.
- * As with destinations, originId falls back to "" while the children get the raw, possibly null,
+ * As with destinations, the origin id falls back to "" while the children get the raw, possibly null,
  * id.
  */
 fun BeanOngoingOrigin.toEntity(service: String?): RoomServiceOrigin {
     return RoomServiceOrigin(
-        serviceId = service,
-        originId = this.id ?: "",
+        service = service,
+        id = this.id ?: "",
         shortId = this.shortId,
         latitude = this.latitude,
         longitude = this.longitude,
@@ -234,7 +234,7 @@ fun BeanOngoingOrigin.toEntity(service: String?): RoomServiceOrigin {
 
 fun BeanOngoingContact.toOriginEntity(origin: String?): RoomServiceOriginContact {
     return RoomServiceOriginContact(
-        originId = origin,
+        origin = origin,
         cellphone = this.cellphone,
         countryCode = this.countryCode,
         firstLastName = this.firstLastName,
@@ -250,14 +250,14 @@ fun BeanOngoingContact.toOriginEntity(origin: String?): RoomServiceOriginContact
  */
 fun BeanOngoingPlaceZone.toEntity(origin: String?): RoomServiceOriginPlaceZone {
     return RoomServiceOriginPlaceZone(
-        originId = origin,
+        origin = origin,
         description = this.description
     )
 }
 
 fun BeanOngoingEntrance.toEntity(origin: String?): RoomServiceOriginPlaceZoneEntrance {
     return RoomServiceOriginPlaceZoneEntrance(
-        originId = origin,
+        origin = origin,
         description = this.description,
         latitude = this.latitude,
         longitude = this.longitude
@@ -270,8 +270,8 @@ fun BeanOngoingEntrance.toEntity(origin: String?): RoomServiceOriginPlaceZoneEnt
  */
 fun BeanOngoingPaymentType.toEntity(service: String?): RoomServicePayment {
     return RoomServicePayment(
-        serviceId = service,
-        paymentTypeId = this.id?.toInt() ?: 0,
+        service = service,
+        id = this.id?.toInt() ?: 0,
         description = this.description,
         name = this.name,
         cardError = this.card_error?.toEntity(this.id)
@@ -283,25 +283,25 @@ fun BeanOngoingPaymentType.toEntity(service: String?): RoomServicePayment {
  */
 fun BeanPaymentCardError.toEntity(payment: Int?): RoomServicePaymentCardError {
     return RoomServicePaymentCardError(
-        paymentId = payment,
+        payment = payment,
         code = this.code,
         details = this.details
     )
 }
 
 /**
- * promoId falls back to "" when the bean has no id. The rest of the promo fields are copied
+ * The promo id falls back to "" when the bean has no id. The rest of the promo fields are copied
  * unchanged, nulls included.
  */
 fun BeanOngoingPromo.toEntity(service: String?): RoomServicePromo {
     return RoomServicePromo(
-        serviceId = service,
-        promoId = this.id ?: "",
-        type_discount = this.type_discount,
-        value_discount = this.value_discount,
+        service = service,
+        id = this.id ?: "",
+        typeDiscount = this.type_discount,
+        valueDiscount = this.value_discount,
         code = this.code,
-        expire_at = this.expire_at,
-        currency_symbol = this.currency_symbol
+        expireAt = this.expire_at,
+        currencySymbol = this.currency_symbol
     )
 }
 
@@ -311,8 +311,8 @@ fun BeanOngoingPromo.toEntity(service: String?): RoomServicePromo {
  */
 fun BeanOngoingServiceType.toEntity(service: String?): RoomServiceType {
     return RoomServiceType(
-        serviceId = service,
-        typeId = this.id?.toInt() ?: 0,
+        service = service,
+        id = this.id?.toInt() ?: 0,
         capturePhotoDestinationMax = this.capturePhotoDestinationMax,
         capturePhotoDestinationMin = this.capturePhotoDestinationMin,
         capturePhotoOriginMax = this.capturePhotoOriginMax,
@@ -330,7 +330,7 @@ fun BeanOngoingServiceType.toEntity(service: String?): RoomServiceType {
  */
 fun BeanOngoingStatusServiceType.toEntity(service: String?): RoomServiceStatus {
     return RoomServiceStatus(
-        serviceId = service,
+        service = service,
         id = this.id,
         description = this.description,
         distanceNextState = this.distanceNextState,

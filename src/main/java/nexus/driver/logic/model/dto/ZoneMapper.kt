@@ -8,13 +8,13 @@ import nexus.driver.logic.model.room.entity.zone.RoomZone
  */
 
 fun BeanZonePolygon.toEntity(): RoomZone {
-    // A missing center leaves both center_lat and center_lon null. The zone id is copied without a
+    // A missing center leaves both lat and lon null. The zone id is copied without a
     // fallback.
     return RoomZone(
-        center_lat = this.center?.lat,
-        center_lon = this.center?.lon,
+        lat = this.center?.lat,
+        lon = this.center?.lon,
         name = this.name,
-        polyline_encoded = this.polyline_encoded,
+        polylineEncoded = this.polyline_encoded,
         zoneId = this.id
     )
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import nexus.driver.logic.model.room.converter.StringArrayConverter
 import nexus.driver.logic.model.room.dao.configuration.DaoConfiguration
 import nexus.driver.logic.model.room.dao.device.DaoDevice
 import nexus.driver.logic.model.room.dao.driver.DaoDriver
@@ -36,32 +37,39 @@ import nexus.driver.logic.model.room.dao.service.DaoServicePromo
 import nexus.driver.logic.model.room.dao.service.DaoServiceStatus
 import nexus.driver.logic.model.room.dao.service.DaoServiceType
 import nexus.driver.logic.model.room.dao.zone.DaoZone
+import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
+import nexus.driver.logic.model.room.entity.device.RoomDevice
+import nexus.driver.logic.model.room.entity.driver.*
+import nexus.driver.logic.model.room.entity.location.RoomLocation
+import nexus.driver.logic.model.room.entity.message.RoomMessage
+import nexus.driver.logic.model.room.entity.service.*
+import nexus.driver.logic.model.room.entity.zone.RoomZone
 import pe.com.dorravio.NexApplication
 
 /**
- * Raising the version needs a matching Migration passed to addMigrations below. The exported
- * schema records each version's tables, so migrations can be checked against it.
+ * Raising the version needs a matching Migration passed to addMigrations below. No schema is
+ * exported: NexusDatabase_Impl, kept as source, holds each table's shape.
  */
 @Database(entities = [
-    CargoInfo::class, Destination::class, DestinationContact::class,
-    Client::class, Company::class,
-    Currency::class, DynamicFields::class,
-    ServiceXDriverEntity::class,
-    Extras::class, Flight::class, Origin::class, OriginContact::class,
-    OriginPlaceZone::class, OriginPlaceZoneEntrance::class,
-    Payment::class, ServiceStatusEntity::class,
-    ServicePromoEntity::class, ServicePaymentCardErrorEntity::class, ServiceAttributesEntity::class,
-    DeviceEntity::class,
-    DriverEntity::class, Master::class, Vehicle::class,
-    NexusConfiguration::class,
-    Location::class,
-    DriverStatus::class, RuleEntity::class, LevelEntity::class,
-    Message::class,
-    Zone::class], version = 14, exportSchema = true)
+    RoomServiceCargoInfo::class, RoomServiceDestination::class, RoomServiceDestinationContact::class,
+    RoomServiceClient::class, RoomServiceCompany::class,
+    RoomServiceCurrency::class, RoomServiceDynamicFields::class,
+    RoomService::class,
+    RoomServiceExtras::class, RoomServiceFlight::class, RoomServiceOrigin::class, RoomServiceOriginContact::class,
+    RoomServiceOriginPlaceZone::class, RoomServiceOriginPlaceZoneEntrance::class,
+    RoomServicePayment::class, RoomServiceStatus::class,
+    RoomServicePromo::class, RoomServicePaymentCardError::class, RoomServiceAttributes::class,
+    RoomDevice::class,
+    RoomDriver::class, RoomMaster::class, RoomVehicle::class,
+    RoomConfiguration::class,
+    RoomLocation::class,
+    RoomStatus::class, RoomServiceType::class, RoomLevel::class,
+    RoomMessage::class,
+    RoomZone::class], version = 14, exportSchema = false)
 /**
  * Room applies these converters to every entity and DAO in this database.
  */
-@TypeConverters(Converter.CollectionConverter::class)
+@TypeConverters(StringArrayConverter::class)
 abstract class NexusDatabase : RoomDatabase() {
 
     abstract fun DaoService(): DaoService
@@ -289,6 +297,7 @@ abstract class NexusDatabase : RoomDatabase() {
          * Builds the database on first access and then returns the same instance. INSTANCE is
          * volatile so that a thread skipping the synchronized block sees the built instance.
          */
+        @get:JvmName("database")
         val database: NexusDatabase
             get() {
                 if (INSTANCE == null) {
@@ -314,6 +323,8 @@ abstract class NexusDatabase : RoomDatabase() {
                 }
                 return INSTANCE as NexusDatabase
             }
+
+        fun getDatabase(): NexusDatabase = database
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -389,7 +389,7 @@ class NexusDatabase_Impl : NexusDatabase() {
       // Runs before migrations and drops any FTS sync triggers. This schema declares no FTS
       // tables, as the empty shadow-table map in createInvalidationTracker shows.
       public override fun onPreMigrate(connection: SupportSQLiteDatabase): Unit {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SupportSQLiteDatabase): Unit {

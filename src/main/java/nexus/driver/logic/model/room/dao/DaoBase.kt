@@ -2,21 +2,21 @@ package nexus.driver.logic.model.room.dao
 
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Update
 
 interface DaoBase<T> {
 
     /**
-     * Uses Room's default conflict strategy, so inserting an existing primary key throws and
-     * inserts nothing.
+     * Every _Impl inserts with OR REPLACE, so an existing primary key replaces its row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: T): Long
 
     /**
      * Returns the new row ids in the same order as the given entities.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entities: List<T>): List<Long>
 
     /**

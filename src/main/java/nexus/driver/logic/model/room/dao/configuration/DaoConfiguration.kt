@@ -12,7 +12,7 @@ interface DaoConfiguration : DaoBase<RoomConfiguration> {
     @Query("DELETE FROM configuration")
     fun deleteAll()
 
-    @Query("SELECT * FROM configuration WHERE common_key = :id")
+    @Query("SELECT * FROM configuration WHERE code = :id")
     fun get(id: String): RoomConfiguration?
 
    @Transaction

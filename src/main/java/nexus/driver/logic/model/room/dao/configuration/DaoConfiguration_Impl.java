@@ -148,7 +148,7 @@ public final class DaoConfiguration_Impl implements DaoConfiguration {
         try {
             db.beginTransaction();
             try {
-                statement.v();
+                statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -160,13 +160,13 @@ public final class DaoConfiguration_Impl implements DaoConfiguration {
 
     @Override
     public RoomConfiguration get(String code) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM Configuration WHERE code = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Configuration WHERE code = ?", 1);
         query.bindString(1, code);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
-            int codeIndex = CursorUtil.a(cursor, "code");
-            int valueIndex = CursorUtil.a(cursor, "value");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             RoomConfiguration roomConfiguration = null;
             String value = null;
             // Only the first row is read, and no match returns null rather than throwing.

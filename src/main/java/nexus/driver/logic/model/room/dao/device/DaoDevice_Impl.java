@@ -202,7 +202,7 @@ public final class DaoDevice_Impl implements DaoDevice {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -217,15 +217,15 @@ public final class DaoDevice_Impl implements DaoDevice {
     // An empty table yields null. There is no ORDER BY, so with several rows the returned row is
     // not defined.
     final String _sql = "SELECT * FROM Device LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes are looked up by name because SELECT * does not fix the column positions.
-      final int _cursorIndexOfDeviceId = CursorUtil.a(_cursor, "deviceId");
-      final int _cursorIndexOfEncrypted = CursorUtil.a(_cursor, "isEncrypted");
-      final int _cursorIndexOfToken = CursorUtil.a(_cursor, "token");
-      final int _cursorIndexOfNotificationToken = CursorUtil.a(_cursor, "notificationToken");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "isEncrypted");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfNotificationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationToken");
       final RoomDevice _result;
       if (_cursor.moveToFirst()) {
         final String _tmpDeviceId;

@@ -22,34 +22,34 @@ interface DaoDriver : DaoBase<RoomDriver> {
 
     @Transaction
     fun deleteAndInsert(driver: RoomDriver, level: RoomLevel?, status: RoomStatus?, vehicle: RoomVehicle?, master: List<RoomMaster>) {
-        with(NexusDatabase) {
-            nexus.driver.logic.model.room.dao.driver.DaoMaster().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoVehicle().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoStatus().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoLevel().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoDriver().deleteAll()
+        with(NexusDatabase.database) {
+            DaoMaster().deleteAll()
+            DaoVehicle().deleteAll()
+            DaoStatus().deleteAll()
+            DaoLevel().deleteAll()
+            DaoDriver().deleteAll()
 
             this@DaoDriver.insert(driver)
-            level?.let { nexus.driver.logic.model.room.dao.driver.DaoLevel().insert(it) }
-            status?.let { nexus.driver.logic.model.room.dao.driver.DaoStatus().insert(it) }
-            vehicle?.let { nexus.driver.logic.model.room.dao.driver.DaoVehicle().insert(it) }
-            nexus.driver.logic.model.room.dao.driver.DaoMaster().insert(master)
+            level?.let { DaoLevel().insert(it) }
+            status?.let { DaoStatus().insert(it) }
+            vehicle?.let { DaoVehicle().insert(it) }
+            DaoMaster().insert(master)
         }
     }
 
     @Transaction
     fun deleteAndUpdate(driver: RoomDriver, level: RoomLevel?, status: RoomStatus?, vehicle: RoomVehicle?, master: List<RoomMaster>) {
-        with(NexusDatabase) {
-            nexus.driver.logic.model.room.dao.driver.DaoMaster().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoVehicle().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoStatus().deleteAll()
-            nexus.driver.logic.model.room.dao.driver.DaoLevel().deleteAll()
+        with(NexusDatabase.database) {
+            DaoMaster().deleteAll()
+            DaoVehicle().deleteAll()
+            DaoStatus().deleteAll()
+            DaoLevel().deleteAll()
 
             this@DaoDriver.update(driver)
-            level?.let { nexus.driver.logic.model.room.dao.driver.DaoLevel().insert(it) }
-            status?.let { nexus.driver.logic.model.room.dao.driver.DaoStatus().insert(it) }
-            vehicle?.let { nexus.driver.logic.model.room.dao.driver.DaoVehicle().insert(it) }
-            nexus.driver.logic.model.room.dao.driver.DaoMaster().insert(master)
+            level?.let { DaoLevel().insert(it) }
+            status?.let { DaoStatus().insert(it) }
+            vehicle?.let { DaoVehicle().insert(it) }
+            DaoMaster().insert(master)
         }
     }
 

@@ -378,7 +378,7 @@ public final class DaoDriver_Impl implements DaoDriver {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -393,32 +393,32 @@ public final class DaoDriver_Impl implements DaoDriver {
     // An empty table yields null. There is no ORDER BY, so if more than one row is stored, which
     // one comes back is not defined.
     final String _sql = "SELECT * FROM Driver LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are looked up by name, because SELECT * gives no fixed column order. They
       // are resolved once, before reading the row.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortId = CursorUtil.a(_cursor, "shortId");
-      final int _cursorIndexOfCellPhone = CursorUtil.a(_cursor, "cellPhone");
-      final int _cursorIndexOfCity = CursorUtil.a(_cursor, "city");
-      final int _cursorIndexOfCode = CursorUtil.a(_cursor, "code");
-      final int _cursorIndexOfCountryCode = CursorUtil.a(_cursor, "countryCode");
-      final int _cursorIndexOfDateOfAdmission = CursorUtil.a(_cursor, "date_of_admission");
-      final int _cursorIndexOfDocument = CursorUtil.a(_cursor, "document");
-      final int _cursorIndexOfDocumentTypeId = CursorUtil.a(_cursor, "documentTypeId");
-      final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-      final int _cursorIndexOfEnable = CursorUtil.a(_cursor, "enable");
-      final int _cursorIndexOfFirstLastName = CursorUtil.a(_cursor, "firstLastName");
-      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-      final int _cursorIndexOfFullNameFormat = CursorUtil.a(_cursor, "fullNameFormat");
-      final int _cursorIndexOfLicenceDriving = CursorUtil.a(_cursor, "licenceDriving");
-      final int _cursorIndexOfSecondLastName = CursorUtil.a(_cursor, "secondLastName");
-      final int _cursorIndexOfStars = CursorUtil.a(_cursor, "stars");
-      final int _cursorIndexOfTotalTrips = CursorUtil.a(_cursor, "total_trips");
-      final int _cursorIndexOfUrlPhoto = CursorUtil.a(_cursor, "urlPhoto");
-      final int _cursorIndexOfUserStateId = CursorUtil.a(_cursor, "userStateId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortId = CursorUtil.getColumnIndexOrThrow(_cursor, "shortId");
+      final int _cursorIndexOfCellPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "cellPhone");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfDateOfAdmission = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_admission");
+      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+      final int _cursorIndexOfDocumentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentTypeId");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+      final int _cursorIndexOfFirstLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastName");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfFullNameFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameFormat");
+      final int _cursorIndexOfLicenceDriving = CursorUtil.getColumnIndexOrThrow(_cursor, "licenceDriving");
+      final int _cursorIndexOfSecondLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "secondLastName");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfTotalTrips = CursorUtil.getColumnIndexOrThrow(_cursor, "total_trips");
+      final int _cursorIndexOfUrlPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPhoto");
+      final int _cursorIndexOfUserStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "userStateId");
       final RoomDriver _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;

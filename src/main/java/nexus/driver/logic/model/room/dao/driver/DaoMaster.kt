@@ -12,9 +12,9 @@ interface DaoMaster: DaoBase<RoomMaster> {
     fun deleteAll()
 
     /**
-     * Can return several rows because name is matched without limit.
+     * Every row of one master list (the `table` each row was stored under, e.g. messagesClosed).
      */
-    @Query("SELECT * FROM master WHERE name = :name")
-    fun get(name: String): List<RoomMaster>?
+    @Query("SELECT * FROM master WHERE `table` = :table")
+    fun get(table: String): List<RoomMaster>?
 
 }

@@ -226,7 +226,7 @@ public final class DaoMessage_Impl implements DaoMessage {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -252,18 +252,18 @@ public final class DaoMessage_Impl implements DaoMessage {
   @Override
   public List<RoomMessage> get() {
     final String _sql = "SELECT * FROM Message";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name once, before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfBody = CursorUtil.a(_cursor, "body");
-      final int _cursorIndexOfCreatedDate = CursorUtil.a(_cursor, "createdDate");
-      final int _cursorIndexOfMe = CursorUtil.a(_cursor, "me");
-      final int _cursorIndexOfPriority = CursorUtil.a(_cursor, "priority");
-      final int _cursorIndexOfReadedDate = CursorUtil.a(_cursor, "readedDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfMe = CursorUtil.getColumnIndexOrThrow(_cursor, "me");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfReadedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "readedDate");
       // An empty table yields an empty list, never null.
       final List<RoomMessage> _result = new ArrayList<RoomMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -58,10 +58,10 @@ interface DaoService : DaoBase<RoomService> {
         }
     }
 
-    @Query
+    @Query("SELECT * FROM Service LIMIT 1")
     fun get(): RoomService?
 
-    @Query
+    @Query("SELECT * FROM Service LIMIT 1")
     @Transaction
     fun getLiveData(): LiveData<RoomService>?
 
@@ -155,6 +155,6 @@ interface DaoService : DaoBase<RoomService> {
     /**
      * Clears only the service table; deleteAndInsert empties the child tables itself.
      */
-    @Query
+    @Query("DELETE FROM Service")
     fun deleteAll()
 }

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceAttributes
 @Dao
 interface DaoServiceAttributes : DaoBase<RoomServiceAttributes> {
 
-    @Query
+    @Query("SELECT * FROM ServiceAttributes WHERE service = :id")
     fun get(id: String): List<RoomServiceAttributes>?
 
-    @Query
+    @Query("DELETE FROM ServiceAttributes")
     fun deleteAll()
 }

@@ -179,7 +179,7 @@ public final class DaoServiceAttributes_Impl implements DaoServiceAttributes {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -192,16 +192,16 @@ public final class DaoServiceAttributes_Impl implements DaoServiceAttributes {
   @Override
   public List<RoomServiceAttributes> get(final String service) {
     final String _sql = "SELECT * FROM ServiceAttributes WHERE service = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // service is bound with no null check, so callers must pass a value. Rows stored with a NULL
     // service never satisfy service = ? and are never returned here.
     _statement.bindString(1, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       // No matching rows gives an empty list, never null.
       final List<RoomServiceAttributes> _result = new ArrayList<RoomServiceAttributes>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceCargoInfo
 @Dao
 interface DaoServiceCargoInfo : DaoBase<RoomServiceCargoInfo> {
 
-    @Query
+    @Query("SELECT * FROM ServiceCargoInfo WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceCargoInfo?
 
-    @Query
+    @Query("DELETE FROM ServiceCargoInfo")
     fun deleteAll()
 }

@@ -231,7 +231,7 @@ public final class DaoServiceCargoInfo_Impl implements DaoServiceCargoInfo {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -246,18 +246,18 @@ public final class DaoServiceCargoInfo_Impl implements DaoServiceCargoInfo {
     // There is no ORDER BY, so when several rows share the service, which one LIMIT 1 returns is
     // not fixed. service is bound without a null check, and rows with a NULL service never match.
     final String _sql = "SELECT * FROM ServiceCargoInfo WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfNoHelpers = CursorUtil.a(_cursor, "noHelpers");
-      final int _cursorIndexOfNoLevelDestination = CursorUtil.a(_cursor, "noLevelDestination");
-      final int _cursorIndexOfNoLevelOrigin = CursorUtil.a(_cursor, "noLevelOrigin");
-      final int _cursorIndexOfPhotos = CursorUtil.a(_cursor, "photos");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfNoHelpers = CursorUtil.getColumnIndexOrThrow(_cursor, "noHelpers");
+      final int _cursorIndexOfNoLevelDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "noLevelDestination");
+      final int _cursorIndexOfNoLevelOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "noLevelOrigin");
+      final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
       final RoomServiceCargoInfo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpService;

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceClient
 @Dao
 interface DaoServiceClient : DaoBase<RoomServiceClient> {
 
-    @Query
+    @Query("SELECT * FROM ServiceClient WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceClient?
 
-    @Query
+    @Query("DELETE FROM ServiceClient")
     fun deleteAll()
 }

@@ -254,7 +254,7 @@ public final class DaoServiceClient_Impl implements DaoServiceClient {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -270,7 +270,7 @@ public final class DaoServiceClient_Impl implements DaoServiceClient {
   @Override
   public RoomServiceClient get(final String service) {
     final String _sql = "SELECT * FROM ServiceClient WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
@@ -278,15 +278,15 @@ public final class DaoServiceClient_Impl implements DaoServiceClient {
     try {
       // Columns are looked up by name, so the column order of the table does not matter to this
       // read.
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfCellphone = CursorUtil.a(_cursor, "cellphone");
-      final int _cursorIndexOfCountryCode = CursorUtil.a(_cursor, "countryCode");
-      final int _cursorIndexOfFirstLastName = CursorUtil.a(_cursor, "firstLastName");
-      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-      final int _cursorIndexOfFullNameFormat = CursorUtil.a(_cursor, "fullNameFormat");
-      final int _cursorIndexOfIsFrequent = CursorUtil.a(_cursor, "isFrequent");
-      final int _cursorIndexOfSecondLastName = CursorUtil.a(_cursor, "secondLastName");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCellphone = CursorUtil.getColumnIndexOrThrow(_cursor, "cellphone");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfFirstLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastName");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfFullNameFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameFormat");
+      final int _cursorIndexOfIsFrequent = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrequent");
+      final int _cursorIndexOfSecondLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "secondLastName");
       final RoomServiceClient _result;
       if (_cursor.moveToFirst()) {
         final String _tmpService;

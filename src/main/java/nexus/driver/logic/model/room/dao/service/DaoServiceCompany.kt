@@ -11,9 +11,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceCompany
  */
 @Dao
 interface DaoServiceCompany : DaoBase<RoomServiceCompany> {
-    @Query
+    @Query("SELECT * FROM ServiceCompany WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceCompany?
 
-    @Query
+    @Query("DELETE FROM ServiceCompany")
     fun deleteAll()
 }

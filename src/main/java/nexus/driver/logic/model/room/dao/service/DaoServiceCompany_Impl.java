@@ -198,7 +198,7 @@ public final class DaoServiceCompany_Impl implements DaoServiceCompany {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -212,17 +212,17 @@ public final class DaoServiceCompany_Impl implements DaoServiceCompany {
   @Override
   public RoomServiceCompany get(final String service) {
     final String _sql = "SELECT * FROM ServiceCompany WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfBusinessName = CursorUtil.a(_cursor, "businessName");
-      final int _cursorIndexOfTradeName = CursorUtil.a(_cursor, "tradeName");
-      final int _cursorIndexOfObservation = CursorUtil.a(_cursor, "observation");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+      final int _cursorIndexOfTradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "tradeName");
+      final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
       final RoomServiceCompany _result;
       if (_cursor.moveToFirst()) {
         final String _tmpService;

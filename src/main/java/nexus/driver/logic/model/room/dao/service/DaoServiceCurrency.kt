@@ -11,9 +11,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceCurrency
  */
 @Dao
 interface DaoServiceCurrency : DaoBase<RoomServiceCurrency> {
-    @Query
+    @Query("SELECT * FROM ServiceCurrency WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceCurrency?
 
-    @Query
+    @Query("DELETE FROM ServiceCurrency")
     fun deleteAll()
 }

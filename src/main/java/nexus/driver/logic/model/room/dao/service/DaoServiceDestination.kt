@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceDestination
 @Dao
 interface DaoServiceDestination : DaoBase<RoomServiceDestination> {
 
-    @Query
+    @Query("SELECT * FROM ServiceDestination WHERE service = :id")
     fun get(id: String): List<RoomServiceDestination>?
 
-    @Query
+    @Query("DELETE FROM ServiceDestination")
     fun deleteAll()
 }

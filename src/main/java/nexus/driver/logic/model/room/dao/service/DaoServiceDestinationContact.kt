@@ -11,9 +11,9 @@ interface DaoServiceDestinationContact : DaoBase<RoomServiceDestinationContact> 
     /**
      * Takes the destination's id, not the service's; nullable so callers can pass ids directly.
      */
-    @Query
+    @Query("SELECT * FROM ServiceDestinationContact WHERE destination = :id")
     fun get(id: String?): List<RoomServiceDestinationContact>?
 
-    @Query
+    @Query("DELETE FROM ServiceDestinationContact")
     fun deleteAll()
 }

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceDynamicFields
 @Dao
 interface DaoServiceDynamicFields : DaoBase<RoomServiceDynamicFields> {
 
-    @Query
+    @Query("SELECT * FROM ServiceDynamicFields WHERE service = :id")
     fun get(id: String): List<RoomServiceDynamicFields>?
 
-    @Query
+    @Query("DELETE FROM ServiceDynamicFields")
     fun deleteAll()
 }

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceExtras
 @Dao
 interface DaoServiceExtras : DaoBase<RoomServiceExtras> {
 
-    @Query
+    @Query("SELECT * FROM ServiceExtras WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceExtras?
 
-    @Query
+    @Query("DELETE FROM ServiceExtras")
     fun deleteAll()
 }

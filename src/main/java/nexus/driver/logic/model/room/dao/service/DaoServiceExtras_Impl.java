@@ -216,7 +216,7 @@ public final class DaoServiceExtras_Impl implements DaoServiceExtras {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -231,19 +231,19 @@ public final class DaoServiceExtras_Impl implements DaoServiceExtras {
     // LIMIT 1 has no ORDER BY, so when several rows share a service, which one comes back is not
     // fixed.
     final String _sql = "SELECT * FROM ServiceExtras WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfTotalParking = CursorUtil.a(_cursor, "total_parking");
-      final int _cursorIndexOfTotalToll = CursorUtil.a(_cursor, "total_toll");
-      final int _cursorIndexOfTotalExtra = CursorUtil.a(_cursor, "total_extra");
-      final int _cursorIndexOfTotalWait = CursorUtil.a(_cursor, "total_wait");
-      final int _cursorIndexOfTotalDeviation = CursorUtil.a(_cursor, "total_deviation");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTotalParking = CursorUtil.getColumnIndexOrThrow(_cursor, "total_parking");
+      final int _cursorIndexOfTotalToll = CursorUtil.getColumnIndexOrThrow(_cursor, "total_toll");
+      final int _cursorIndexOfTotalExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "total_extra");
+      final int _cursorIndexOfTotalWait = CursorUtil.getColumnIndexOrThrow(_cursor, "total_wait");
+      final int _cursorIndexOfTotalDeviation = CursorUtil.getColumnIndexOrThrow(_cursor, "total_deviation");
       final RoomServiceExtras _result;
       // With no matching row the result is null, not an entity with empty fields.
       if (_cursor.moveToFirst()) {

@@ -12,9 +12,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceFlight
 @Dao
 interface DaoServiceFlight : DaoBase<RoomServiceFlight> {
 
-    @Query
+    @Query("SELECT * FROM ServiceFlight WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceFlight?
 
-    @Query
+    @Query("DELETE FROM ServiceFlight")
     fun deleteAll()
 }

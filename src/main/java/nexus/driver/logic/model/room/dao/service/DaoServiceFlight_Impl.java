@@ -203,7 +203,7 @@ public final class DaoServiceFlight_Impl implements DaoServiceFlight {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -217,18 +217,18 @@ public final class DaoServiceFlight_Impl implements DaoServiceFlight {
   public RoomServiceFlight get(final String service) {
     // Without an ORDER BY, the row returned for a duplicated service is not fixed.
     final String _sql = "SELECT * FROM ServiceFlight WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfFlightAirline = CursorUtil.a(_cursor, "flightAirline");
-      final int _cursorIndexOfFlightNumber = CursorUtil.a(_cursor, "flightNumber");
-      final int _cursorIndexOfFlightOrigin = CursorUtil.a(_cursor, "flightOrigin");
-      final int _cursorIndexOfFlightType = CursorUtil.a(_cursor, "flightType");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFlightAirline = CursorUtil.getColumnIndexOrThrow(_cursor, "flightAirline");
+      final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+      final int _cursorIndexOfFlightOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "flightOrigin");
+      final int _cursorIndexOfFlightType = CursorUtil.getColumnIndexOrThrow(_cursor, "flightType");
       final RoomServiceFlight _result;
       // An empty result gives null.
       if (_cursor.moveToFirst()) {

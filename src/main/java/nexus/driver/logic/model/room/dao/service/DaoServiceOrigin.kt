@@ -11,9 +11,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServiceOrigin
  */
 @Dao
 interface DaoServiceOrigin : DaoBase<RoomServiceOrigin> {
-    @Query
+    @Query("SELECT * FROM ServiceOrigin WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceOrigin?
 
-    @Query
+    @Query("DELETE FROM ServiceOrigin")
     fun deleteAll()
 }

@@ -11,9 +11,9 @@ interface DaoServiceOriginContact : DaoBase<RoomServiceOriginContact> {
     /**
      * Keyed by the origin's id; nullable so it accepts origin?.id without unwrapping.
      */
-    @Query
+    @Query("SELECT * FROM ServiceOriginContact WHERE origin = :id")
     fun get(id: String?): List<RoomServiceOriginContact>?
 
-    @Query
+    @Query("DELETE FROM ServiceOriginContact")
     fun deleteAll()
 }

@@ -11,9 +11,9 @@ interface DaoServiceOriginPlaceZone : DaoBase<RoomServiceOriginPlaceZone> {
     /**
      * Keyed by the origin's id; nullable so it accepts origin?.id without unwrapping.
      */
-    @Query
+    @Query("SELECT * FROM ServiceOriginPlaceZone WHERE origin = :id LIMIT 1")
     fun get(id: String?): RoomServiceOriginPlaceZone?
 
-    @Query
+    @Query("DELETE FROM ServiceOriginPlaceZone")
     fun deleteAll()
 }

@@ -11,9 +11,9 @@ interface DaoServiceOriginPlaceZoneEntrance : DaoBase<RoomServiceOriginPlaceZone
     /**
      * Keyed by the origin's id, the same as the place zone, not by the zone's own id.
      */
-    @Query
+    @Query("SELECT * FROM ServiceOriginPlaceZoneEntrance WHERE origin = :id LIMIT 1")
     fun get(id: String?): RoomServiceOriginPlaceZoneEntrance?
 
-    @Query
+    @Query("DELETE FROM ServiceOriginPlaceZoneEntrance")
     fun deleteAll()
 }

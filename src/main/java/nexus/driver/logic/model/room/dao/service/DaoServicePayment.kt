@@ -11,9 +11,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServicePayment
  */
 @Dao
 interface DaoServicePayment : DaoBase<RoomServicePayment> {
-    @Query
+    @Query("SELECT * FROM ServicePayment WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServicePayment?
 
-    @Query
+    @Query("DELETE FROM ServicePayment")
     fun deleteAll()
 }

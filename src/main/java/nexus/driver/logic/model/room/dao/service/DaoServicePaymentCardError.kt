@@ -11,9 +11,9 @@ interface DaoServicePaymentCardError : DaoBase<RoomServicePaymentCardError> {
     /**
      * Keyed by the payment's Int id rather than by a String service id.
      */
-    @Query
+    @Query("SELECT * FROM ServicePaymentCardError WHERE payment = :id LIMIT 1")
     fun get(id: Int?): RoomServicePaymentCardError?
 
-    @Query
+    @Query("DELETE FROM ServicePaymentCardError")
     fun deleteAll()
 }

@@ -11,9 +11,9 @@ import nexus.driver.logic.model.room.entity.service.RoomServicePromo
  */
 @Dao
 interface DaoServicePromo : DaoBase<RoomServicePromo> {
-    @Query
+    @Query("SELECT * FROM ServicePromo WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServicePromo?
 
-    @Query
+    @Query("DELETE FROM ServicePromo")
     fun deleteAll()
 }

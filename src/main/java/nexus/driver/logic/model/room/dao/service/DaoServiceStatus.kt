@@ -14,11 +14,11 @@ interface DaoServiceStatus : DaoBase<RoomServiceStatus> {
     /**
      * Emits again whenever the status table changes, so observers need no polling.
      */
-    @Query
+    @Query("SELECT * FROM ServiceStatus LIMIT 1")
     @Transaction
     fun getLiveData(): LiveData<RoomServiceStatus>?
 
-    @Query
+    @Query("SELECT * FROM ServiceStatus WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceStatus?
 
     @Transaction
@@ -31,6 +31,6 @@ interface DaoServiceStatus : DaoBase<RoomServiceStatus> {
         }
     }
 
-    @Query
+    @Query("DELETE FROM ServiceStatus")
     fun deleteAll()
 }

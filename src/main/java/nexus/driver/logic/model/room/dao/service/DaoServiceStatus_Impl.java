@@ -208,7 +208,7 @@ public final class DaoServiceStatus_Impl implements DaoServiceStatus {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -223,19 +223,19 @@ public final class DaoServiceStatus_Impl implements DaoServiceStatus {
     // NULL service rows never match "=". If several rows share a service, LIMIT 1 returns one of
     // them in no defined order.
     final String _sql = "SELECT * FROM ServiceStatus WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfPrimaryKey = CursorUtil.a(_cursor, "primaryKey");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfDistanceNextState = CursorUtil.a(_cursor, "distanceNextState");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfServiceStatusChangeDateTime = CursorUtil.a(_cursor, "serviceStatusChangeDateTime");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDistanceNextState = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceNextState");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfServiceStatusChangeDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceStatusChangeDateTime");
       final RoomServiceStatus _result;
       // An empty result gives null, not an exception.
       if (_cursor.moveToFirst()) {
@@ -306,7 +306,7 @@ public final class DaoServiceStatus_Impl implements DaoServiceStatus {
   @Override
   public LiveData<RoomServiceStatus> getLiveData() {
     final String _sql = "SELECT * FROM ServiceStatus LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever ServiceStatus is invalidated. With no ORDER BY, the
     // single row it yields is not tied to any particular order.
     return __db.getInvalidationTracker().createLiveData(new String[]{"ServiceStatus"}, new Callable<RoomServiceStatus>() {
@@ -319,13 +319,13 @@ public final class DaoServiceStatus_Impl implements DaoServiceStatus {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-            final int _cursorIndexOfPrimaryKey = CursorUtil.a(_cursor, "primaryKey");
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-            final int _cursorIndexOfDistanceNextState = CursorUtil.a(_cursor, "distanceNextState");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfServiceStatusChangeDateTime = CursorUtil.a(_cursor, "serviceStatusChangeDateTime");
+            final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+            final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDistanceNextState = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceNextState");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfServiceStatusChangeDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceStatusChangeDateTime");
             final RoomServiceStatus _result;
             if (_cursor.moveToFirst()) {
               final String _tmpService;

@@ -11,9 +11,9 @@ interface DaoServiceType : DaoBase<RoomServiceType> {
     /**
      * Service type for one service id, or null when none is stored.
      */
-    @Query
+    @Query("SELECT * FROM ServiceType WHERE service = :id LIMIT 1")
     fun get(id: String): RoomServiceType?
 
-    @Query
+    @Query("DELETE FROM ServiceType")
     fun deleteAll()
 }

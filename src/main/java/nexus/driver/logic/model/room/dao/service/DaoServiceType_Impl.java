@@ -250,7 +250,7 @@ public final class DaoServiceType_Impl implements DaoServiceType {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -264,22 +264,22 @@ public final class DaoServiceType_Impl implements DaoServiceType {
   public RoomServiceType get(final String service) {
     // Only the first matching row is returned. NULL service values never match.
     final String _sql = "SELECT * FROM ServiceType WHERE service = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, service);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfService = CursorUtil.a(_cursor, "service");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfCapturePhotoDestinationMax = CursorUtil.a(_cursor, "capturePhotoDestinationMax");
-      final int _cursorIndexOfCapturePhotoDestinationMin = CursorUtil.a(_cursor, "capturePhotoDestinationMin");
-      final int _cursorIndexOfCapturePhotoOriginMax = CursorUtil.a(_cursor, "capturePhotoOriginMax");
-      final int _cursorIndexOfCapturePhotoOriginMin = CursorUtil.a(_cursor, "capturePhotoOriginMin");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfIsCargo = CursorUtil.a(_cursor, "isCargo");
-      final int _cursorIndexOfIsCourier = CursorUtil.a(_cursor, "isCourier");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCapturePhotoDestinationMax = CursorUtil.getColumnIndexOrThrow(_cursor, "capturePhotoDestinationMax");
+      final int _cursorIndexOfCapturePhotoDestinationMin = CursorUtil.getColumnIndexOrThrow(_cursor, "capturePhotoDestinationMin");
+      final int _cursorIndexOfCapturePhotoOriginMax = CursorUtil.getColumnIndexOrThrow(_cursor, "capturePhotoOriginMax");
+      final int _cursorIndexOfCapturePhotoOriginMin = CursorUtil.getColumnIndexOrThrow(_cursor, "capturePhotoOriginMin");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsCargo = CursorUtil.getColumnIndexOrThrow(_cursor, "isCargo");
+      final int _cursorIndexOfIsCourier = CursorUtil.getColumnIndexOrThrow(_cursor, "isCourier");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final RoomServiceType _result;
       if (_cursor.moveToFirst()) {
         final String _tmpService;

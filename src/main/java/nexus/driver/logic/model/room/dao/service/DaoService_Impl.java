@@ -348,7 +348,7 @@ public final class DaoService_Impl implements DaoService {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -372,28 +372,28 @@ public final class DaoService_Impl implements DaoService {
   @Override
   public RoomService get() {
     final String _sql = "SELECT * FROM Service LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfAssignationId = CursorUtil.a(_cursor, "assignationId");
-      final int _cursorIndexOfAirportDoor = CursorUtil.a(_cursor, "airportDoor");
-      final int _cursorIndexOfCourierPackageInfo = CursorUtil.a(_cursor, "courierPackageInfo");
-      final int _cursorIndexOfDateAssignment = CursorUtil.a(_cursor, "dateAssignment");
-      final int _cursorIndexOfRequiredServiceCloseCode = CursorUtil.a(_cursor, "isRequiredServiceCloseCode");
-      final int _cursorIndexOfItsPaid = CursorUtil.a(_cursor, "itsPaid");
-      final int _cursorIndexOfNumBaggageDetails = CursorUtil.a(_cursor, "numBaggageDetails");
-      final int _cursorIndexOfNumPassenger = CursorUtil.a(_cursor, "numPassenger");
-      final int _cursorIndexOfObservationClient = CursorUtil.a(_cursor, "observationClient");
-      final int _cursorIndexOfObservationInternal = CursorUtil.a(_cursor, "observationInternal");
-      final int _cursorIndexOfObservationService = CursorUtil.a(_cursor, "observationService");
-      final int _cursorIndexOfPrice = CursorUtil.a(_cursor, "price");
-      final int _cursorIndexOfPriceUndiscounted = CursorUtil.a(_cursor, "priceUndiscounted");
-      final int _cursorIndexOfRestrictionCancelTime = CursorUtil.a(_cursor, "restrictionCancelTime");
-      final int _cursorIndexOfServiceDateTime = CursorUtil.a(_cursor, "serviceDateTime");
-      final int _cursorIndexOfShortId = CursorUtil.a(_cursor, "shortId");
-      final int _cursorIndexOfReserve = CursorUtil.a(_cursor, "isReserve");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAssignationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignationId");
+      final int _cursorIndexOfAirportDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "airportDoor");
+      final int _cursorIndexOfCourierPackageInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "courierPackageInfo");
+      final int _cursorIndexOfDateAssignment = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAssignment");
+      final int _cursorIndexOfRequiredServiceCloseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequiredServiceCloseCode");
+      final int _cursorIndexOfItsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "itsPaid");
+      final int _cursorIndexOfNumBaggageDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "numBaggageDetails");
+      final int _cursorIndexOfNumPassenger = CursorUtil.getColumnIndexOrThrow(_cursor, "numPassenger");
+      final int _cursorIndexOfObservationClient = CursorUtil.getColumnIndexOrThrow(_cursor, "observationClient");
+      final int _cursorIndexOfObservationInternal = CursorUtil.getColumnIndexOrThrow(_cursor, "observationInternal");
+      final int _cursorIndexOfObservationService = CursorUtil.getColumnIndexOrThrow(_cursor, "observationService");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPriceUndiscounted = CursorUtil.getColumnIndexOrThrow(_cursor, "priceUndiscounted");
+      final int _cursorIndexOfRestrictionCancelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restrictionCancelTime");
+      final int _cursorIndexOfServiceDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceDateTime");
+      final int _cursorIndexOfShortId = CursorUtil.getColumnIndexOrThrow(_cursor, "shortId");
+      final int _cursorIndexOfReserve = CursorUtil.getColumnIndexOrThrow(_cursor, "isReserve");
       final RoomService _result;
       // A cursor with no rows leaves every index unused and returns null.
       if(_cursor.moveToFirst()) {
@@ -509,7 +509,7 @@ public final class DaoService_Impl implements DaoService {
   @Override
   public LiveData<RoomService> getLiveData() {
     final String _sql = "SELECT * FROM Service LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query object is created once and reused by every rerun of the callable. For that reason
     // it is not released after each read.
     return __db.getInvalidationTracker().createLiveData(new String[] {"Service"}, new Callable<RoomService>() {
@@ -522,24 +522,24 @@ public final class DaoService_Impl implements DaoService {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfAssignationId = CursorUtil.a(_cursor, "assignationId");
-            final int _cursorIndexOfAirportDoor = CursorUtil.a(_cursor, "airportDoor");
-            final int _cursorIndexOfCourierPackageInfo = CursorUtil.a(_cursor, "courierPackageInfo");
-            final int _cursorIndexOfDateAssignment = CursorUtil.a(_cursor, "dateAssignment");
-            final int _cursorIndexOfRequiredServiceCloseCode = CursorUtil.a(_cursor, "isRequiredServiceCloseCode");
-            final int _cursorIndexOfItsPaid = CursorUtil.a(_cursor, "itsPaid");
-            final int _cursorIndexOfNumBaggageDetails = CursorUtil.a(_cursor, "numBaggageDetails");
-            final int _cursorIndexOfNumPassenger = CursorUtil.a(_cursor, "numPassenger");
-            final int _cursorIndexOfObservationClient = CursorUtil.a(_cursor, "observationClient");
-            final int _cursorIndexOfObservationInternal = CursorUtil.a(_cursor, "observationInternal");
-            final int _cursorIndexOfObservationService = CursorUtil.a(_cursor, "observationService");
-            final int _cursorIndexOfPrice = CursorUtil.a(_cursor, "price");
-            final int _cursorIndexOfPriceUndiscounted = CursorUtil.a(_cursor, "priceUndiscounted");
-            final int _cursorIndexOfRestrictionCancelTime = CursorUtil.a(_cursor, "restrictionCancelTime");
-            final int _cursorIndexOfServiceDateTime = CursorUtil.a(_cursor, "serviceDateTime");
-            final int _cursorIndexOfShortId = CursorUtil.a(_cursor, "shortId");
-            final int _cursorIndexOfReserve = CursorUtil.a(_cursor, "isReserve");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAssignationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignationId");
+            final int _cursorIndexOfAirportDoor = CursorUtil.getColumnIndexOrThrow(_cursor, "airportDoor");
+            final int _cursorIndexOfCourierPackageInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "courierPackageInfo");
+            final int _cursorIndexOfDateAssignment = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAssignment");
+            final int _cursorIndexOfRequiredServiceCloseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequiredServiceCloseCode");
+            final int _cursorIndexOfItsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "itsPaid");
+            final int _cursorIndexOfNumBaggageDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "numBaggageDetails");
+            final int _cursorIndexOfNumPassenger = CursorUtil.getColumnIndexOrThrow(_cursor, "numPassenger");
+            final int _cursorIndexOfObservationClient = CursorUtil.getColumnIndexOrThrow(_cursor, "observationClient");
+            final int _cursorIndexOfObservationInternal = CursorUtil.getColumnIndexOrThrow(_cursor, "observationInternal");
+            final int _cursorIndexOfObservationService = CursorUtil.getColumnIndexOrThrow(_cursor, "observationService");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPriceUndiscounted = CursorUtil.getColumnIndexOrThrow(_cursor, "priceUndiscounted");
+            final int _cursorIndexOfRestrictionCancelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restrictionCancelTime");
+            final int _cursorIndexOfServiceDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceDateTime");
+            final int _cursorIndexOfShortId = CursorUtil.getColumnIndexOrThrow(_cursor, "shortId");
+            final int _cursorIndexOfReserve = CursorUtil.getColumnIndexOrThrow(_cursor, "isReserve");
             final RoomService _result;
             if(_cursor.moveToFirst()) {
               _result = new RoomService();

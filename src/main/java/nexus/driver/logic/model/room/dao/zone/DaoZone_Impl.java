@@ -226,7 +226,7 @@ public final class DaoZone_Impl implements DaoZone {
   @Override
   public List<RoomZone> get() {
     final String _sql = "SELECT * FROM Zone";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -291,7 +291,7 @@ public final class DaoZone_Impl implements DaoZone {
     // zoneId is not the primary key. If several rows share it, only the first row the cursor
     // returns is used.
     final String _sql = "SELECT * FROM Zone WHERE zoneId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, zoneId);
     __db.assertNotSuspendingTransaction();
