@@ -58,5 +58,6 @@ abstract class MqttDatabase: RoomDatabase(){
     abstract fun getClientDao(): DaoClient
     abstract fun getTopicDao(): DaoTopic
     abstract fun getPushDao(): DaoPush
+    fun pushDao(): DaoPush = getPushDao()
 
 }

@@ -1,6 +1,5 @@
 package nexus.driver.mqtt.room;
 
-import androidx.camera.core.f;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
@@ -50,7 +49,7 @@ class MqttDatabase_Impl$1 extends RoomOpenHelper.Delegate {
             if (dropCallbacks != null) {
                 Iterator it = dropCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((RoomDatabase.Callback) it.next()).getClass();
+                    ((RoomDatabase.Callback) it.next()).onDestructiveMigration(supportSQLiteDatabase);
                 }
             }
         }
@@ -61,7 +60,7 @@ class MqttDatabase_Impl$1 extends RoomOpenHelper.Delegate {
             if (createCallbacks != null) {
                 Iterator it = createCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((RoomDatabase.Callback) it.next()).getClass();
+                    ((RoomDatabase.Callback) it.next()).onCreate(supportSQLiteDatabase);
                 }
             }
         }
@@ -71,7 +70,7 @@ class MqttDatabase_Impl$1 extends RoomOpenHelper.Delegate {
             // The database field is set before the invalidation tracker and open callbacks run, so
             // they see an opened database.
             MqttDatabase_Impl.setDatabase(this.db, (FrameworkSQLiteDatabase) supportSQLiteDatabase);
-            this.db.internalInitInvalidationTracker(supportSQLiteDatabase);
+            MqttDatabase_Impl.initInvalidationTracker(this.db, supportSQLiteDatabase);
             List openCallbacks = MqttDatabase_Impl.getOpenCallbacks(this.db);
             if (openCallbacks != null) {
                 Iterator it = openCallbacks.iterator();
@@ -101,34 +100,37 @@ class MqttDatabase_Impl$1 extends RoomOpenHelper.Delegate {
             columnsClient.put("serverIp", new TableInfo.Column("serverIp", "TEXT", false, 0, null, 1));
             columnsClient.put("serverPort", new TableInfo.Column("serverPort", "TEXT", false, 0, null, 1));
             columnsClient.put("user", new TableInfo.Column("user", "TEXT", false, 0, null, 1));
-            HashSet foreignKeysClient = f.w(columnsClient, "password", new TableInfo.Column("password", "TEXT", false, 0, null, 1), 0);
+            columnsClient.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+            HashSet foreignKeysClient = new HashSet(0);
             TableInfo infoClient = new TableInfo("Client", columnsClient, foreignKeysClient, new HashSet(0));
             // Reads the schema actually on disk. Any difference in columns, types, nullability or
             // keys fails validation with an expected-versus-found message instead of opening.
             TableInfo existingClient = TableInfo.read(supportSQLiteDatabase, "Client");
             if (!infoClient.equals(existingClient)) {
-                return new RoomOpenHelper.ValidationResult(f.k("Client(nexus.driver.mqtt.room.entity.RoomClient).\n Expected:\n", infoClient, "\n Found:\n", existingClient), false);
+                return new RoomOpenHelper.ValidationResult(false, "Client(nexus.driver.mqtt.room.entity.RoomClient).\n Expected:\n" + infoClient + "\n Found:\n" + existingClient);
             }
             HashMap columnsTopic = new HashMap(2);
             columnsTopic.put("primaryKey", new TableInfo.Column("primaryKey", "INTEGER", true, 1, null, 1));
-            HashSet foreignKeysTopic = f.w(columnsTopic, "topic", new TableInfo.Column("topic", "TEXT", false, 0, null, 1), 0);
+            columnsTopic.put("topic", new TableInfo.Column("topic", "TEXT", false, 0, null, 1));
+            HashSet foreignKeysTopic = new HashSet(0);
             TableInfo infoTopic = new TableInfo("Topic", columnsTopic, foreignKeysTopic, new HashSet(0));
             TableInfo existingTopic = TableInfo.read(supportSQLiteDatabase, "Topic");
             if (!infoTopic.equals(existingTopic)) {
-                return new RoomOpenHelper.ValidationResult(f.k("Topic(nexus.driver.mqtt.room.entity.RoomTopic).\n Expected:\n", infoTopic, "\n Found:\n", existingTopic), false);
+                return new RoomOpenHelper.ValidationResult(false, "Topic(nexus.driver.mqtt.room.entity.RoomTopic).\n Expected:\n" + infoTopic + "\n Found:\n" + existingTopic);
             }
             HashMap columnsPush = new HashMap(5);
             columnsPush.put("primaryKey", new TableInfo.Column("primaryKey", "INTEGER", true, 1, null, 1));
             columnsPush.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
             columnsPush.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
             columnsPush.put("topic", new TableInfo.Column("topic", "TEXT", false, 0, null, 1));
-            HashSet foreignKeysPush = f.w(columnsPush, "date", new TableInfo.Column("date", "TEXT", false, 0, null, 1), 0);
+            columnsPush.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+            HashSet foreignKeysPush = new HashSet(0);
             TableInfo infoPush = new TableInfo("Push", columnsPush, foreignKeysPush, new HashSet(0));
             TableInfo existingPush = TableInfo.read(supportSQLiteDatabase, "Push");
             if (!infoPush.equals(existingPush)) {
-                return new RoomOpenHelper.ValidationResult(f.k("Push(nexus.driver.mqtt.room.entity.RoomPush).\n Expected:\n", infoPush, "\n Found:\n", existingPush), false);
+                return new RoomOpenHelper.ValidationResult(false, "Push(nexus.driver.mqtt.room.entity.RoomPush).\n Expected:\n" + infoPush + "\n Found:\n" + existingPush);
             }
             // Reached only when all three tables match their expected layout.
-            return new RoomOpenHelper.ValidationResult(null, true);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }

@@ -52,6 +52,10 @@ public final class MqttDatabase_Impl extends MqttDatabase {
     return impl.mCallbacks;
   }
 
+  public static void initInvalidationTracker(MqttDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
+  }
+
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The first hash must stay equal to the identity_hash that createAllTables writes into

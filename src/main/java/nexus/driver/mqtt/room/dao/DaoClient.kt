@@ -1,18 +1,17 @@
 package nexus.driver.mqtt.room.dao
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import nexus.driver.mqtt.room.entity.RoomClient
 
 @Dao
 interface DaoClient : DaoBase<RoomClient> {
 
     /**
-     * REPLACE overwrites a row with the same primaryKey, so default-key clients share one row.
+     * Deletes every stored client, then inserts this one, in one transaction: one client row at most.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun insert(client: RoomClient)
 
     @Query("Delete From Client")

@@ -28,7 +28,7 @@ public final class DaoClient_Impl implements DaoClient {
     this.__db = __db;
     // nullif binds a primaryKey of 0 as NULL. Any other key replaces the row holding that key,
     // because of OR REPLACE.
-    this.__insertionAdapterOfRoomClient = new EntityInsertionAdapter<RoomClient>(__db, 0) {
+    this.__insertionAdapterOfRoomClient = new EntityInsertionAdapter<RoomClient>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Client` (`primaryKey`,`serverIp`,`serverPort`,`user`,`password`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -36,31 +36,31 @@ public final class DaoClient_Impl implements DaoClient {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomClient value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
         // Null strings go through bindNull, since Android's bindString rejects null.
-        if (value.serverIp == null) {
+        if (value.getServerIp() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.serverIp);
+          stmt.bindString(2, value.getServerIp());
         }
-        if (value.serverPort == null) {
+        if (value.getServerPort() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.serverPort);
+          stmt.bindString(3, value.getServerPort());
         }
-        if (value.user == null) {
+        if (value.getUser() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.user);
+          stmt.bindString(4, value.getUser());
         }
-        if (value.password == null) {
+        if (value.getPassword() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.password);
+          stmt.bindString(5, value.getPassword());
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomClient>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomClient>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Client` WHERE `primaryKey` = ?";
@@ -68,10 +68,10 @@ public final class DaoClient_Impl implements DaoClient {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomClient value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomClient>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomClient>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `Client` SET `primaryKey` = ?,`serverIp` = ?,`serverPort` = ?,`user` = ?,`password` = ? WHERE `primaryKey` = ?";
@@ -79,28 +79,28 @@ public final class DaoClient_Impl implements DaoClient {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomClient value) {
-        stmt.bindLong(1, value.primaryKey);
-        if (value.serverIp == null) {
+        stmt.bindLong(1, value.getPrimaryKey());
+        if (value.getServerIp() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.serverIp);
+          stmt.bindString(2, value.getServerIp());
         }
-        if (value.serverPort == null) {
+        if (value.getServerPort() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.serverPort);
+          stmt.bindString(3, value.getServerPort());
         }
-        if (value.user == null) {
+        if (value.getUser() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.user);
+          stmt.bindString(4, value.getUser());
         }
-        if (value.password == null) {
+        if (value.getPassword() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.password);
+          stmt.bindString(5, value.getPassword());
         }
-        stmt.bindLong(6, value.primaryKey);
+        stmt.bindLong(6, value.getPrimaryKey());
       }
     };
     // Compiled once and reused. Every acquire must be paired with a release.
@@ -145,7 +145,7 @@ public final class DaoClient_Impl implements DaoClient {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -162,15 +162,15 @@ public final class DaoClient_Impl implements DaoClient {
     // An empty table yields null. Since insert clears the table first, at most one row is
     // expected.
     final String _sql = "SELECT * FROM Client LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.a(_cursor, "primaryKey");
-      final int _cursorIndexOfServerIp = CursorUtil.a(_cursor, "serverIp");
-      final int _cursorIndexOfServerPort = CursorUtil.a(_cursor, "serverPort");
-      final int _cursorIndexOfUser = CursorUtil.a(_cursor, "user");
-      final int _cursorIndexOfPassword = CursorUtil.a(_cursor, "password");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfServerIp = CursorUtil.getColumnIndexOrThrow(_cursor, "serverIp");
+      final int _cursorIndexOfServerPort = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPort");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
       final RoomClient _result;
       if (_cursor.moveToFirst()) {
         final long _tmpPrimaryKey;
@@ -199,9 +199,8 @@ public final class DaoClient_Impl implements DaoClient {
         } else {
           _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
         }
-        // Arguments follow RoomClient's constructor order, with serverIp before primaryKey, not
-        // the column order.
-        _result = new RoomClient(_tmpServerIp,_tmpPrimaryKey,_tmpServerPort,_tmpUser,_tmpPassword);
+        // Arguments follow RoomClient's constructor order, which is also the column order.
+        _result = new RoomClient(_tmpPrimaryKey,_tmpServerIp,_tmpServerPort,_tmpUser,_tmpPassword);
       } else {
         _result = null;
       }

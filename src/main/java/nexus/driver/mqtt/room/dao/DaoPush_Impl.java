@@ -27,7 +27,7 @@ public final class DaoPush_Impl implements DaoPush {
 
   public DaoPush_Impl(MqttDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRoomPush = new EntityInsertionAdapter<RoomPush>(__db, 0) {
+    this.__insertionAdapterOfRoomPush = new EntityInsertionAdapter<RoomPush>(__db) {
       @Override
       public String createQuery() {
         // nullif binds a primaryKey of 0 as NULL. A nonzero key replaces the row holding it,
@@ -37,31 +37,31 @@ public final class DaoPush_Impl implements DaoPush {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomPush value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
         // Null strings go through bindNull, since Android's bindString rejects null.
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.id);
+          stmt.bindString(2, value.getId());
         }
-        if (value.value == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.value);
+          stmt.bindString(3, value.getValue());
         }
-        if (value.topic == null) {
+        if (value.getTopic() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.topic);
+          stmt.bindString(4, value.getTopic());
         }
-        if (value.date == null) {
+        if (value.getDate() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.date);
+          stmt.bindString(5, value.getDate());
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomPush>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomPush>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Push` WHERE `primaryKey` = ?";
@@ -69,10 +69,10 @@ public final class DaoPush_Impl implements DaoPush {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomPush value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomPush>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomPush>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `Push` SET `primaryKey` = ?,`id` = ?,`value` = ?,`topic` = ?,`date` = ? WHERE `primaryKey` = ?";
@@ -80,28 +80,28 @@ public final class DaoPush_Impl implements DaoPush {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomPush value) {
-        stmt.bindLong(1, value.primaryKey);
-        if (value.id == null) {
+        stmt.bindLong(1, value.getPrimaryKey());
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.id);
+          stmt.bindString(2, value.getId());
         }
-        if (value.value == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.value);
+          stmt.bindString(3, value.getValue());
         }
-        if (value.topic == null) {
+        if (value.getTopic() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.topic);
+          stmt.bindString(4, value.getTopic());
         }
-        if (value.date == null) {
+        if (value.getDate() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.date);
+          stmt.bindString(5, value.getDate());
         }
-        stmt.bindLong(6, value.primaryKey);
+        stmt.bindLong(6, value.getPrimaryKey());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -136,7 +136,7 @@ public final class DaoPush_Impl implements DaoPush {
         try {
           // This is a nested transaction. If the trim or the insert throws, the outer
           // endTransaction rolls both back.
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
@@ -167,7 +167,7 @@ public final class DaoPush_Impl implements DaoPush {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -184,17 +184,17 @@ public final class DaoPush_Impl implements DaoPush {
     // There is no ORDER BY. If several rows share the id, which one comes back is not fixed.
     // Returns null when no row matches.
     final String _sql = "SELECT * FROM Push WHERE id = ?  LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.a(_cursor, "primaryKey");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
-      final int _cursorIndexOfTopic = CursorUtil.a(_cursor, "topic");
-      final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final RoomPush _result;
       if (_cursor.moveToFirst()) {
         final long _tmpPrimaryKey;
@@ -223,9 +223,8 @@ public final class DaoPush_Impl implements DaoPush {
         } else {
           _tmpDate = _cursor.getString(_cursorIndexOfDate);
         }
-        // Arguments follow RoomPush's constructor order, with id before primaryKey, not the column
-        // order.
-        _result = new RoomPush(_tmpId,_tmpPrimaryKey,_tmpValue,_tmpTopic,_tmpDate);
+        // Arguments follow RoomPush's constructor order, which is also the column order.
+        _result = new RoomPush(_tmpPrimaryKey,_tmpId,_tmpValue,_tmpTopic,_tmpDate);
       } else {
         _result = null;
       }

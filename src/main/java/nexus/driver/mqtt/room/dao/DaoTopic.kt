@@ -1,18 +1,17 @@
 package nexus.driver.mqtt.room.dao
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import nexus.driver.mqtt.room.entity.RoomTopic
 
 @Dao
 interface DaoTopic : DaoBase<RoomTopic> {
 
     /**
-     * REPLACE only overwrites rows with matching primaryKey; other existing topics stay untouched.
+     * Deletes every stored topic, then inserts these, in one transaction: the list replaces the table.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun deleteAndInsert(topics: List<RoomTopic>)
 
     @Query("Delete From Topic")

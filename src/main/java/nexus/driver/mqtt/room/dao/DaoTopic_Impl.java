@@ -28,7 +28,7 @@ public final class DaoTopic_Impl implements DaoTopic {
 
   public DaoTopic_Impl(MqttDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRoomTopic = new EntityInsertionAdapter<RoomTopic>(__db, 0) {
+    this.__insertionAdapterOfRoomTopic = new EntityInsertionAdapter<RoomTopic>(__db) {
       @Override
       public String createQuery() {
         // nullif binds a primaryKey of 0 as NULL. A nonzero key replaces the row holding it,
@@ -38,16 +38,16 @@ public final class DaoTopic_Impl implements DaoTopic {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomTopic value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
         // Null topics go through bindNull, since Android's bindString rejects null.
-        if (value.topic == null) {
+        if (value.getTopic() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.topic);
+          stmt.bindString(2, value.getTopic());
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomTopic>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomTopic>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Topic` WHERE `primaryKey` = ?";
@@ -55,10 +55,10 @@ public final class DaoTopic_Impl implements DaoTopic {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomTopic value) {
-        stmt.bindLong(1, value.primaryKey);
+        stmt.bindLong(1, value.getPrimaryKey());
       }
     };
-    new EntityDeletionOrUpdateAdapter<RoomTopic>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<RoomTopic>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `Topic` SET `primaryKey` = ?,`topic` = ? WHERE `primaryKey` = ?";
@@ -66,13 +66,13 @@ public final class DaoTopic_Impl implements DaoTopic {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RoomTopic value) {
-        stmt.bindLong(1, value.primaryKey);
-        if (value.topic == null) {
+        stmt.bindLong(1, value.getPrimaryKey());
+        if (value.getTopic() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.topic);
+          stmt.bindString(2, value.getTopic());
         }
-        stmt.bindLong(3, value.primaryKey);
+        stmt.bindLong(3, value.getPrimaryKey());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -91,7 +91,7 @@ public final class DaoTopic_Impl implements DaoTopic {
     try {
       __db.beginTransaction();
       try {
-        _stmt.v();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -127,12 +127,12 @@ public final class DaoTopic_Impl implements DaoTopic {
   @Override
   public ArrayList<RoomTopic> get() {
     final String _sql = "SELECT * FROM Topic";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.a(_cursor, "primaryKey");
-      final int _cursorIndexOfTopic = CursorUtil.a(_cursor, "topic");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
       // Sized to the row count. An empty table gives an empty list, never null.
       final ArrayList<RoomTopic> _result = new ArrayList<RoomTopic>(_cursor.getCount());
       // There is no ORDER BY, so the list order is whatever SQLite returns.

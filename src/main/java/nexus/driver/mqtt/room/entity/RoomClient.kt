@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "Client")
 data class RoomClient (
-    @PrimaryKey @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
     @ColumnInfo(name = "serverIp") var serverIp: String? = null,
     @ColumnInfo(name = "serverPort") var serverPort: String? = null,
     @ColumnInfo(name = "user") var user: String? = null,

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Default primaryKey 0 is stored as given; all fields, including date, are text.
+ * primaryKey 0 lets SQLite assign the next key on insert; all fields, including date, are text.
  */
 @Entity(tableName = "Push")
 data class RoomPush (
-    @PrimaryKey @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
     @ColumnInfo(name = "id") var id: String? = null,
     @ColumnInfo(name = "value") var value: String? = null,
     @ColumnInfo(name = "topic") var topic: String? = null,

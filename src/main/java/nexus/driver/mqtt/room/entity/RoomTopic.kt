@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Without an explicit key, every topic gets primaryKey 0.
+ * primaryKey 0 means "not stored yet": the insert lets SQLite assign the next key.
  */
 @Entity(tableName = "Topic")
 data class RoomTopic (
-    @PrimaryKey @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "primaryKey") val primaryKey: Long = 0,
     @ColumnInfo(name = "topic") var topic: String? = null
 )
