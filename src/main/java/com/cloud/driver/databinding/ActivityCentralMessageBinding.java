@@ -1,25 +1,61 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 
-/**
- * Holds only the root layout. getRoot returns the RelativeLayout given to the constructor.
- */
+/** View binding of layout activity_central_message. */
 public final class ActivityCentralMessageBinding implements ViewBinding {
     @NonNull
-    private RelativeLayout rootView;
+    private final CoordinatorLayout rootView;
 
-    private ActivityCentralMessageBinding(@NonNull RelativeLayout relativeLayout) {
-        this.rootView = relativeLayout;
+    @NonNull
+    public final FragmentContainerView acmFragMain;
+
+    private ActivityCentralMessageBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentContainerView acmFragMain) {
+        this.rootView = rootView;
+        this.acmFragMain = acmFragMain;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
-    @Override
-    public final View getRoot() {
-        return this.rootView;
+    public static ActivityCentralMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCentralMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_central_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCentralMessageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.acm_fragMain;
+            FragmentContainerView acmFragMain = ViewBindings.findChildViewById(rootView, id);
+            if (acmFragMain == null) {
+                break missingId;
+            }
+            return new ActivityCentralMessageBinding((CoordinatorLayout) rootView, acmFragMain);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,36 +1,99 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 
-/**
- * Bottom area binding with a nested service binding. getRoot returns the RelativeLayout root.
- */
+/** View binding of layout activity_main_content_bottom. */
 public final class ActivityMainContentBottomBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout bottomBar;
-    @NonNull
-    public final ActivityMainContentBottomServiceBinding service;
-    @NonNull
-    public final RelativeLayout root;
+    private final RelativeLayout rootView;
 
-    /**
-     * Argument order is root, service, then bottomBar, which differs from the field declaration
-     * order.
-     */
-    public ActivityMainContentBottomBinding(@NonNull RelativeLayout relativeLayout, @NonNull ActivityMainContentBottomServiceBinding activityMainContentBottomServiceBinding, @NonNull LinearLayout linearLayout) {
-        this.root = relativeLayout;
-        this.service = activityMainContentBottomServiceBinding;
-        this.bottomBar = linearLayout;
+    @NonNull
+    public final LinearLayout amcbViewSheet;
+
+    @NonNull
+    public final ActivityMainContentBottomServiceBinding amcbViewService;
+
+    @NonNull
+    public final LinearLayout amcbViewMain;
+
+    @NonNull
+    public final FrameLayout amcbViewFragmentMain;
+
+    @NonNull
+    public final LinearLayout amcbViewMainBottom;
+
+    private ActivityMainContentBottomBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout amcbViewSheet, @NonNull ActivityMainContentBottomServiceBinding amcbViewService, @NonNull LinearLayout amcbViewMain, @NonNull FrameLayout amcbViewFragmentMain, @NonNull LinearLayout amcbViewMainBottom) {
+        this.rootView = rootView;
+        this.amcbViewSheet = amcbViewSheet;
+        this.amcbViewService = amcbViewService;
+        this.amcbViewMain = amcbViewMain;
+        this.amcbViewFragmentMain = amcbViewFragmentMain;
+        this.amcbViewMainBottom = amcbViewMainBottom;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
-    @Override
-    public final View getRoot() {
-        return this.root;
+    public static ActivityMainContentBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainContentBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main_content_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMainContentBottomBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.amcb_viewSheet;
+            LinearLayout amcbViewSheet = ViewBindings.findChildViewById(rootView, id);
+            if (amcbViewSheet == null) {
+                break missingId;
+            }
+            id = R.id.amcb_viewService;
+            View amcbViewService = ViewBindings.findChildViewById(rootView, id);
+            if (amcbViewService == null) {
+                break missingId;
+            }
+            ActivityMainContentBottomServiceBinding binding_amcbViewService = ActivityMainContentBottomServiceBinding.bind(amcbViewService);
+            id = R.id.amcb_viewMain;
+            LinearLayout amcbViewMain = ViewBindings.findChildViewById(rootView, id);
+            if (amcbViewMain == null) {
+                break missingId;
+            }
+            id = R.id.amcb_viewFragmentMain;
+            FrameLayout amcbViewFragmentMain = ViewBindings.findChildViewById(rootView, id);
+            if (amcbViewFragmentMain == null) {
+                break missingId;
+            }
+            id = R.id.amcb_viewMainBottom;
+            LinearLayout amcbViewMainBottom = ViewBindings.findChildViewById(rootView, id);
+            if (amcbViewMainBottom == null) {
+                break missingId;
+            }
+            return new ActivityMainContentBottomBinding((RelativeLayout) rootView, amcbViewSheet, binding_amcbViewService, amcbViewMain, amcbViewFragmentMain, amcbViewMainBottom);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

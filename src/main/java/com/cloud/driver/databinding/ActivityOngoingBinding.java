@@ -1,37 +1,74 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
-import com.cloud.driver.views.ViewStateHolder;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 
 /**
- * Binding for the ongoing list with its state holder. getRoot returns the coordinator layout.
+ * View binding of layout activity_ongoing.
+ * ao_vshState is a plain FrameLayout until ViewStateHolder is in the build.
  */
 public final class ActivityOngoingBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView list;
-    @NonNull
-    public final ViewStateHolder stateHolder;
-    @NonNull
-    private CoordinatorLayout widget;
+    private final CoordinatorLayout rootView;
 
-    /**
-     * Argument order is root, list, state holder. Each is stored in the matching field.
-     */
-    public ActivityOngoingBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView, @NonNull ViewStateHolder viewStateHolder) {
-        this.widget = coordinatorLayout;
-        this.list = recyclerView;
-        this.stateHolder = viewStateHolder;
+    @NonNull
+    public final RecyclerView aoRvOngoing;
+
+    @NonNull
+    public final FrameLayout aoVshState;
+
+    private ActivityOngoingBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView aoRvOngoing, @NonNull FrameLayout aoVshState) {
+        this.rootView = rootView;
+        this.aoRvOngoing = aoRvOngoing;
+        this.aoVshState = aoVshState;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
-    @Override
-    public final View getRoot() {
-        return this.widget;
+    public static ActivityOngoingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityOngoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_ongoing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityOngoingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ao_rvOngoing;
+            RecyclerView aoRvOngoing = ViewBindings.findChildViewById(rootView, id);
+            if (aoRvOngoing == null) {
+                break missingId;
+            }
+            id = R.id.ao_vshState;
+            FrameLayout aoVshState = ViewBindings.findChildViewById(rootView, id);
+            if (aoVshState == null) {
+                break missingId;
+            }
+            return new ActivityOngoingBinding((CoordinatorLayout) rootView, aoRvOngoing, aoVshState);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,27 +1,70 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
-/**
- * Holds only the root layout. getRoot returns the LinearLayout given to the constructor.
- */
+/** View binding of layout dialog_close_route. */
 public final class DialogCloseRouteBinding implements ViewBinding {
+    @NonNull
+    private final MaterialCardView rootView;
 
     @NonNull
-    private LinearLayout rootView;
+    public final MaterialButton dcrBtnCancel;
 
-    private DialogCloseRouteBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    @NonNull
+    public final MaterialButton dcrBtnAccept;
+
+    private DialogCloseRouteBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton dcrBtnCancel, @NonNull MaterialButton dcrBtnAccept) {
+        this.rootView = rootView;
+        this.dcrBtnCancel = dcrBtnCancel;
+        this.dcrBtnAccept = dcrBtnAccept;
     }
 
-    @NonNull
     @Override
-    public View getRoot() {
-        return this.rootView;
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 
+    @NonNull
+    public static DialogCloseRouteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogCloseRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_close_route, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogCloseRouteBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.dcr_btnCancel;
+            MaterialButton dcrBtnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (dcrBtnCancel == null) {
+                break missingId;
+            }
+            id = R.id.dcr_btnAccept;
+            MaterialButton dcrBtnAccept = ViewBindings.findChildViewById(rootView, id);
+            if (dcrBtnAccept == null) {
+                break missingId;
+            }
+            return new DialogCloseRouteBinding((MaterialCardView) rootView, dcrBtnCancel, dcrBtnAccept);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

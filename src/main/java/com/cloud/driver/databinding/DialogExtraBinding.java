@@ -1,34 +1,83 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Extra dialog binding exposing the amount input. getRoot returns the card.
+ * View binding of layout dialog_extra.
+ * The amount field keeps the name input, the name the extra sheet reads.
  */
 public final class DialogExtraBinding implements ViewBinding {
     @NonNull
-    public final AppCompatEditText input;
-    @NonNull
-    private MaterialCardView rootView;
+    private final MaterialCardView rootView;
 
-    /**
-     * Argument order is card, two buttons, then input. input is the fourth argument.
-     */
-    public DialogExtraBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull AppCompatEditText appCompatEditText) {
-        this.rootView = materialCardView;
-        this.input = appCompatEditText;
+    @NonNull
+    public final AppCompatEditText input;
+
+    @NonNull
+    public final MaterialButton deBtnClose;
+
+    @NonNull
+    public final MaterialButton deBtnSave;
+
+    private DialogExtraBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatEditText input, @NonNull MaterialButton deBtnClose, @NonNull MaterialButton deBtnSave) {
+        this.rootView = rootView;
+        this.input = input;
+        this.deBtnClose = deBtnClose;
+        this.deBtnSave = deBtnSave;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return this.rootView;
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogExtraBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogExtraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_extra, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogExtraBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.de_edtAmount;
+            AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.de_btnClose;
+            MaterialButton deBtnClose = ViewBindings.findChildViewById(rootView, id);
+            if (deBtnClose == null) {
+                break missingId;
+            }
+            id = R.id.de_btnSave;
+            MaterialButton deBtnSave = ViewBindings.findChildViewById(rootView, id);
+            if (deBtnSave == null) {
+                break missingId;
+            }
+            return new DialogExtraBinding((MaterialCardView) rootView, input, deBtnClose, deBtnSave);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

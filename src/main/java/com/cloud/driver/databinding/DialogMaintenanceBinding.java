@@ -1,33 +1,51 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import com.cloud.driver.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Maintenance dialog binding. getRoot returns the card, and message is exposed for text.
+ * View binding of layout dialog_maintenance.
+ * R declares no id for this layout, so the binding has no view fields.
  */
 public final class DialogMaintenanceBinding implements ViewBinding {
     @NonNull
-    public final MaterialTextView message;
-    @NonNull
-    private MaterialCardView rootView;
+    private final MaterialCardView rootView;
 
-    /**
-     * The card comes first and the message second.
-     */
-    public DialogMaintenanceBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialTextView materialTextView) {
-        this.rootView = materialCardView;
-        this.message = materialTextView;
+    private DialogMaintenanceBinding(@NonNull MaterialCardView rootView) {
+        this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return this.rootView;
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogMaintenanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogMaintenanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_maintenance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogMaintenanceBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new DialogMaintenanceBinding((MaterialCardView) rootView);
     }
 }

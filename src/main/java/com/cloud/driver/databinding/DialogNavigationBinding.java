@@ -1,34 +1,71 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-/**
- * Navigation dialog binding. getRoot returns the card, and message is exposed for text.
- */
+/** View binding of layout dialog_navigation. */
 public final class DialogNavigationBinding implements ViewBinding {
     @NonNull
-    public final MaterialTextView message;
-    @NonNull
-    private MaterialCardView rootView;
+    private final MaterialCardView rootView;
 
-    /**
-     * Argument order is card, button, message. message is the third argument.
-     */
-    public DialogNavigationBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialButton materialButton, @NonNull MaterialTextView materialTextView) {
-        this.rootView = materialCardView;
-        this.message = materialTextView;
+    @NonNull
+    public final MaterialTextView dnTxvMessage;
+
+    @NonNull
+    public final MaterialButton dnBtnDownload;
+
+    private DialogNavigationBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView dnTxvMessage, @NonNull MaterialButton dnBtnDownload) {
+        this.rootView = rootView;
+        this.dnTxvMessage = dnTxvMessage;
+        this.dnBtnDownload = dnBtnDownload;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return this.rootView;
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_navigation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNavigationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.dn_txvMessage;
+            MaterialTextView dnTxvMessage = ViewBindings.findChildViewById(rootView, id);
+            if (dnTxvMessage == null) {
+                break missingId;
+            }
+            id = R.id.dn_btnDownload;
+            MaterialButton dnBtnDownload = ViewBindings.findChildViewById(rootView, id);
+            if (dnBtnDownload == null) {
+                break missingId;
+            }
+            return new DialogNavigationBinding((MaterialCardView) rootView, dnTxvMessage, dnBtnDownload);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

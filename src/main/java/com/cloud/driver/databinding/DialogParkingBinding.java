@@ -1,34 +1,80 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-/**
- * Parking dialog binding exposing the amount input. getRoot returns the card.
- */
+/** View binding of layout dialog_parking. */
 public final class DialogParkingBinding implements ViewBinding {
     @NonNull
-    public final AppCompatEditText input;
-    @NonNull
-    private MaterialCardView rootView;
+    private final MaterialCardView rootView;
 
-    /**
-     * Argument order is card, two buttons, then input. input is the fourth argument.
-     */
-    public DialogParkingBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull AppCompatEditText appCompatEditText) {
-        this.rootView = materialCardView;
-        this.input = appCompatEditText;
+    @NonNull
+    public final AppCompatEditText dpEdtAmount;
+
+    @NonNull
+    public final MaterialButton dpBtnClose;
+
+    @NonNull
+    public final MaterialButton dpBtnSave;
+
+    private DialogParkingBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatEditText dpEdtAmount, @NonNull MaterialButton dpBtnClose, @NonNull MaterialButton dpBtnSave) {
+        this.rootView = rootView;
+        this.dpEdtAmount = dpEdtAmount;
+        this.dpBtnClose = dpBtnClose;
+        this.dpBtnSave = dpBtnSave;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return this.rootView;
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogParkingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogParkingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_parking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogParkingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.dp_edtAmount;
+            AppCompatEditText dpEdtAmount = ViewBindings.findChildViewById(rootView, id);
+            if (dpEdtAmount == null) {
+                break missingId;
+            }
+            id = R.id.dp_btnClose;
+            MaterialButton dpBtnClose = ViewBindings.findChildViewById(rootView, id);
+            if (dpBtnClose == null) {
+                break missingId;
+            }
+            id = R.id.dp_btnSave;
+            MaterialButton dpBtnSave = ViewBindings.findChildViewById(rootView, id);
+            if (dpBtnSave == null) {
+                break missingId;
+            }
+            return new DialogParkingBinding((MaterialCardView) rootView, dpEdtAmount, dpBtnClose, dpBtnSave);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,38 +1,94 @@
 package com.cloud.driver.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.cloud.driver.views.ViewStateHolder;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
+import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding for the offer screen: root, offer list, refresh layout and ViewStateHolder, each kept as
- * a final field.
+ * View binding of layout fragment_offer.
+ * fo_vshState is a plain FrameLayout until ViewStateHolder is in the build.
  */
 public final class FragmentOfferBinding implements ViewBinding {
     @NonNull
-    public final CoordinatorLayout rootLayout;
+    private final CoordinatorLayout rootView;
 
     @NonNull
-    public final RecyclerView offerList;
+    public final MaterialToolbar foToolbar;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout foSwipe;
 
     @NonNull
-    public final ViewStateHolder stateHolder;
+    public final RecyclerView foRvOffer;
 
-    /**
-     * All four arguments are stored unchanged, and the parameter order matches the field order.
-     */
-    public FragmentOfferBinding(@NonNull CoordinatorLayout rootLayout, @NonNull RecyclerView offerList, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ViewStateHolder stateHolder) {
-        this.rootLayout = rootLayout;
-        this.offerList = offerList;
-        this.refreshLayout = refreshLayout;
-        this.stateHolder = stateHolder;
+    @NonNull
+    public final FrameLayout foVshState;
+
+    private FragmentOfferBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar foToolbar, @NonNull SwipeRefreshLayout foSwipe, @NonNull RecyclerView foRvOffer, @NonNull FrameLayout foVshState) {
+        this.rootView = rootView;
+        this.foToolbar = foToolbar;
+        this.foSwipe = foSwipe;
+        this.foRvOffer = foRvOffer;
+        this.foVshState = foVshState;
     }
 
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentOfferBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOfferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_offer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentOfferBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fo_toolbar;
+            MaterialToolbar foToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (foToolbar == null) {
+                break missingId;
+            }
+            id = R.id.fo_swipe;
+            SwipeRefreshLayout foSwipe = ViewBindings.findChildViewById(rootView, id);
+            if (foSwipe == null) {
+                break missingId;
+            }
+            id = R.id.fo_rvOffer;
+            RecyclerView foRvOffer = ViewBindings.findChildViewById(rootView, id);
+            if (foRvOffer == null) {
+                break missingId;
+            }
+            id = R.id.fo_vshState;
+            FrameLayout foVshState = ViewBindings.findChildViewById(rootView, id);
+            if (foVshState == null) {
+                break missingId;
+            }
+            return new FragmentOfferBinding((CoordinatorLayout) rootView, foToolbar, foSwipe, foRvOffer, foVshState);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

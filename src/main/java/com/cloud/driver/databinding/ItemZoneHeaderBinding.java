@@ -3,90 +3,107 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.cloud.driver.R;
 
+/**
+ * View binding of layout item_zone_header.
+ * As in the zone list header, iz_txvName, iz_txvDrivers and iz_txvServices are the label containers (LinearLayout).
+ */
 public final class ItemZoneHeaderBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootLayout;
+    private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout nameLayout;
+    public final LinearLayout izTxvName;
 
     @NonNull
-    public final ImageView nameIcon;
+    public final AppCompatImageView izIvName;
 
     @NonNull
-    public final LinearLayout driversLayout;
+    public final LinearLayout izTxvDrivers;
 
     @NonNull
-    public final ImageView driversIcon;
+    public final AppCompatImageView izIvDrivers;
 
     @NonNull
-    public final LinearLayout servicesLayout;
+    public final LinearLayout izTxvServices;
 
     @NonNull
-    public final ImageView servicesIcon;
+    public final AppCompatImageView izIvServices;
 
-    /**
-     * Parameters come as three icons, then three layouts, each group ordered drivers, name,
-     * services. This differs from the field order.
-     */
-    public ItemZoneHeaderBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView driversIcon, @NonNull ImageView nameIcon, @NonNull ImageView servicesIcon, @NonNull LinearLayout driversLayout, @NonNull LinearLayout nameLayout, @NonNull LinearLayout servicesLayout) {
-        this.rootLayout = rootLayout;
-        this.nameLayout = nameLayout;
-        this.nameIcon = nameIcon;
-        this.driversLayout = driversLayout;
-        this.driversIcon = driversIcon;
-        this.servicesLayout = servicesLayout;
-        this.servicesIcon = servicesIcon;
+    private ItemZoneHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout izTxvName, @NonNull AppCompatImageView izIvName, @NonNull LinearLayout izTxvDrivers, @NonNull AppCompatImageView izIvDrivers, @NonNull LinearLayout izTxvServices, @NonNull AppCompatImageView izIvServices) {
+        this.rootView = rootView;
+        this.izTxvName = izTxvName;
+        this.izIvName = izIvName;
+        this.izTxvDrivers = izTxvDrivers;
+        this.izIvDrivers = izIvDrivers;
+        this.izTxvServices = izTxvServices;
+        this.izIvServices = izIvServices;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
-    public static ItemZoneHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        // attachToRoot is false, so the header is not added to parent; parent only shapes its
-        // layout params.
-        View view = inflater.inflate(R.layout.item_zone_header, parent, false);
-        // id always holds the id looked up last, so on failure the message names the first view
-        // found missing.
-        int id = R.id.iz_ivDrivers;
-        ImageView iconDrivers = ViewBindings.findChildViewById(view, id);
-        if (iconDrivers != null) {
-            id = R.id.iz_ivName;
-            ImageView iconName = ViewBindings.findChildViewById(view, id);
-            if (iconName != null) {
-                id = R.id.iz_ivServices;
-                ImageView iconServices = ViewBindings.findChildViewById(view, id);
-                if (iconServices != null) {
-                    id = R.id.iz_txvDrivers;
-                    // The view under iz_txvDrivers is read as a LinearLayout; any other type there
-                    // throws ClassCastException before the null check runs.
-                    LinearLayout labelDrivers = ViewBindings.findChildViewById(view, id);
-                    if (labelDrivers != null) {
-                        id = R.id.iz_txvName;
-                        LinearLayout labelName = ViewBindings.findChildViewById(view, id);
-                        if (labelName != null) {
-                            id = R.id.iz_txvServices;
-                            LinearLayout labelServices = ViewBindings.findChildViewById(view, id);
-                            if (labelServices != null) {
-                                // The root must be a LinearLayout. The arguments already follow
-                                // the constructor's grouped icon-then-layout order.
-                                return new ItemZoneHeaderBinding((LinearLayout) view, iconDrivers, iconName, iconServices, labelDrivers, labelName, labelServices);
-                            }
-                        }
-                    }
-                }
-            }
+    public static ItemZoneHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemZoneHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_zone_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // Reached only when a lookup returns null; getResourceName turns the failing id into a
-        // readable name for the message.
-        String missingId = view.getResources().getResourceName(id);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemZoneHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iz_txvName;
+            LinearLayout izTxvName = ViewBindings.findChildViewById(rootView, id);
+            if (izTxvName == null) {
+                break missingId;
+            }
+            id = R.id.iz_ivName;
+            AppCompatImageView izIvName = ViewBindings.findChildViewById(rootView, id);
+            if (izIvName == null) {
+                break missingId;
+            }
+            id = R.id.iz_txvDrivers;
+            LinearLayout izTxvDrivers = ViewBindings.findChildViewById(rootView, id);
+            if (izTxvDrivers == null) {
+                break missingId;
+            }
+            id = R.id.iz_ivDrivers;
+            AppCompatImageView izIvDrivers = ViewBindings.findChildViewById(rootView, id);
+            if (izIvDrivers == null) {
+                break missingId;
+            }
+            id = R.id.iz_txvServices;
+            LinearLayout izTxvServices = ViewBindings.findChildViewById(rootView, id);
+            if (izTxvServices == null) {
+                break missingId;
+            }
+            id = R.id.iz_ivServices;
+            AppCompatImageView izIvServices = ViewBindings.findChildViewById(rootView, id);
+            if (izIvServices == null) {
+                break missingId;
+            }
+            return new ItemZoneHeaderBinding((LinearLayout) rootView, izTxvName, izIvName, izTxvDrivers, izIvDrivers, izTxvServices, izIvServices);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

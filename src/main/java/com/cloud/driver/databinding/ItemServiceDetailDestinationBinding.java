@@ -1,0 +1,88 @@
+package com.cloud.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cloud.driver.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/** View binding of layout item_service_detail_destination. */
+public final class ItemServiceDetailDestinationBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout isdViewRoute;
+
+    @NonNull
+    public final MaterialTextView isdTxvDestination;
+
+    @NonNull
+    public final MaterialTextView isdTxvDestinationSecondary;
+
+    @NonNull
+    public final MaterialTextView isdTxvReference;
+
+    private ItemServiceDetailDestinationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout isdViewRoute, @NonNull MaterialTextView isdTxvDestination, @NonNull MaterialTextView isdTxvDestinationSecondary, @NonNull MaterialTextView isdTxvReference) {
+        this.rootView = rootView;
+        this.isdViewRoute = isdViewRoute;
+        this.isdTxvDestination = isdTxvDestination;
+        this.isdTxvDestinationSecondary = isdTxvDestinationSecondary;
+        this.isdTxvReference = isdTxvReference;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemServiceDetailDestinationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemServiceDetailDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_service_detail_destination, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemServiceDetailDestinationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.isd_viewRoute;
+            LinearLayout isdViewRoute = ViewBindings.findChildViewById(rootView, id);
+            if (isdViewRoute == null) {
+                break missingId;
+            }
+            id = R.id.isd_txvDestination;
+            MaterialTextView isdTxvDestination = ViewBindings.findChildViewById(rootView, id);
+            if (isdTxvDestination == null) {
+                break missingId;
+            }
+            id = R.id.isd_txvDestinationSecondary;
+            MaterialTextView isdTxvDestinationSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (isdTxvDestinationSecondary == null) {
+                break missingId;
+            }
+            id = R.id.isd_txvReference;
+            MaterialTextView isdTxvReference = ViewBindings.findChildViewById(rootView, id);
+            if (isdTxvReference == null) {
+                break missingId;
+            }
+            return new ItemServiceDetailDestinationBinding((LinearLayout) rootView, isdViewRoute, isdTxvDestination, isdTxvDestinationSecondary, isdTxvReference);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
