@@ -2,7 +2,7 @@ package app.login.listeners
 
 import com.cloud.driver.activity.login.view.ActLogin
 
-import dev.tornelor.biometric.compat.BiometricType
+import dev.skomlach.biometric.compat.BiometricType
 
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.access.BeanLoginRequest

@@ -7,7 +7,7 @@ import android.view.View
 import com.cloud.driver.activity.login.view.ActLogin
 import com.cloud.driver.activity.login.view.StartBiometricAuthCallback
 
-import dev.tornelor.biometric.compat.BiometricPromptCompat
+import dev.skomlach.biometric.compat.BiometricPromptCompat
 
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.access.BeanLoginRequest

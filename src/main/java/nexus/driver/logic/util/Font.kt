@@ -56,6 +56,13 @@ object Font {
         }
     }
 
+    // The other forms the screens call getThemeResId() by.
+    fun getTheme() = getThemeResId()
+    fun getResTheme() = getThemeResId()
+    fun theme() = getThemeResId()
+    @get:JvmName("themeResIdValue")
+    val themeResId: Int get() = getThemeResId()
+
     fun setFont(size : Size) {
         // Stores the resource id; getFont reads anything other than Normal's id as Large.
         runBlocking { DriverPreferences.setFont(size.value) }

@@ -114,6 +114,13 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
         return this
     }
 
+    // Property forms of getActivity() and getContext(), as the screens read them.
+    @get:JvmName("activityValue")
+    val activity: AppCompatActivity get() = this
+
+    @get:JvmName("contextValue")
+    val context: Context get() = this
+
     fun getRootView(): View {
         return findViewById(android.R.id.content)
     }

@@ -9,4 +9,4 @@ import pe.com.dorravio.connection.IConnection
  * iConnection stays public so the presenter can hand it to its HTTP requests.
  */
 class VehicleInteractor(private val presenter: VehiclePresenter,
-                        val iConnection: IConnection) : MasterInteractor(iConnection)
+                        iConnection: IConnection) : MasterInteractor(iConnection)
