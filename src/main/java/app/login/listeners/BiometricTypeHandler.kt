@@ -38,9 +38,9 @@ class BiometricTypeHandler(
                     request.email = email
                     // No password is set here. The request carries only the email, the device id
                     // and the encrypted flag.
-                    request.encrypted = false
+                    request.isEncrypted = false
                     // A missing app token becomes an empty string, as in the email login.
-                    val token = DriverPreferences.getAppToken() ?: ""
+                    val token = DriverPreferences.accessUrl ?: ""
                     HttpLoginFace(
                         token,
                         interactor.iConnection,
@@ -59,8 +59,8 @@ class BiometricTypeHandler(
                     val device = NexusDao.getDevice()
                     request.deviceId = device?.deviceId
                     request.email = email
-                    request.encrypted = false
-                    val token = DriverPreferences.getAppToken() ?: ""
+                    request.isEncrypted = false
+                    val token = DriverPreferences.accessUrl ?: ""
                     HttpLoginFinger(
                         token,
                         interactor.iConnection,

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 
 import com.cloud.driver.activity.login.view.ActLogin
-import com.cloud.driver.activity.login.view.StartBiometricAuthCallback
 
 import dev.skomlach.biometric.compat.BiometricPromptCompat
 
@@ -35,17 +34,17 @@ class LoginClickListener(
             0 -> {
                 // The field is enabled again, so a different email can be typed after leaving
                 // quick login.
-                login.binding.inputEmail.isEnabled = true
-                login.binding.inputEmail.editText?.setText("")
+                login.binding.alTilEmail.isEnabled = true
+                login.binding.alTilEmail.editText?.setText("")
                 login.setQuickLoginVisible(false)
             }
             // Email and password login
             1 -> {
                 // Trimming removes outer whitespace, and the replace removes inner line breaks.
                 // For example, " a@b\nc " becomes "a@bc".
-                val email = login.binding.inputEmail.inputText()
+                val email = login.binding.alTilEmail.inputText()
                     .trim().toString().replace("\n", "")
-                val password = login.binding.inputPassword.inputText()
+                val password = login.binding.alTilPassword.inputText()
                     .trim().toString().replace("\n", "")
                 val presenter = login.presenter.value
                 // Email is checked before password, so only one error is shown at a time.
@@ -62,11 +61,11 @@ class LoginClickListener(
                     request.email = email
                     // The request carries the password exactly as typed, with encrypted set to
                     // false.
-                    request.encrypted = false
+                    request.isEncrypted = false
                     request.password = password
                     // A missing app token is sent as an empty string rather than stopping the
                     // login.
-                    val token = DriverPreferences.getAppToken() ?: ""
+                    val token = DriverPreferences.accessUrl ?: ""
                     HttpLoginDriver(
                         token,
                         interactor.iConnection,
@@ -80,7 +79,7 @@ class LoginClickListener(
                 val email = DriverPreferences.getBiometricEmail()
                 // With no stored biometric email, the click does nothing and shows no error.
                 if (email != null) {
-                    val request = login.biometricAuthRequest
+                    val request = login.biometricRequest
                     // The prompt opens only when the activity holds a biometric request. Otherwise
                     // the click is ignored.
                     if (request != null) {
@@ -89,7 +88,7 @@ class LoginClickListener(
                         builder.setTitle(login.context.getString(com.cloud.driver.R.string.str_login_biometric_title))
                         builder.setSubtitle(login.context.getString(R.string.str_login_biometric_subtitle))
                         builder.setDescription(login.context.getString(R.string.str_login_biometric_description))
-                        builder.build().authenticate(StartBiometricAuthCallback(handler, request))
+                        builder.build().authenticate(ActLogin.BiometricAuthCallback(handler, request))
                     }
                 }
             }

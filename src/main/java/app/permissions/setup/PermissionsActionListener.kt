@@ -8,13 +8,12 @@ import android.view.View
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.permissions.view.ActPermissions
 import com.cloud.driver.activity.vehicle.view.ActVehicle
-import com.cloud.driver.util.AlarmPermissionCallback
-import com.cloud.driver.util.BatteryPermissionCallback
-import com.cloud.driver.util.NotificationPermissionCallback
-import com.cloud.driver.util.TimePermissionCallback
+import com.cloud.driver.util.AlarmPermissionListener
+import com.cloud.driver.util.BatteryPermissionListener
+import com.cloud.driver.util.NotificationPermissionListener
+import com.cloud.driver.util.TimePermissionListener
 import com.cloud.driver.util.UtilPermission
 import app.driver.permissions.PermissionsCallback
-import kotlin.text.StringsKt
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.util.DriverPreferences
 import pe.com.dorravio.utils.autostart.NXAutoStart
@@ -33,23 +32,23 @@ class PermissionsActionListener(private val permissions: ActPermissions,
                 val permissionsCallback = PermissionsCallback(presenter, 2)
                 val activity = presenter.activity
                 val intent = Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS")
-                activity.activityLauncher.launch(intent, NotificationPermissionCallback(activity, permissionsCallback))
+                activity.activityLauncher.launch(intent, NotificationPermissionListener(activity, permissionsCallback))
             }
             1 -> {
                 val presenter = permissions.presenter
                 val permissionsCallback = PermissionsCallback(presenter, 1)
                 val activity = presenter.activity
                 val lockTag = "${activity.packageName}:LOCK"
-                // When StringsKt.p matches Build.MANUFACTURER against "Huawei", the wake-lock tag
-                // is "LocationManagerService" instead of "<package>:LOCK".
-                val tag = if (StringsKt.p(Build.MANUFACTURER, "Huawei")) "LocationManagerService" else lockTag
+                // On Huawei devices the wake-lock tag is "LocationManagerService" instead of
+                // "<package>:LOCK".
+                val tag = if (Build.MANUFACTURER.equals("Huawei", ignoreCase = true)) "LocationManagerService" else lockTag
                 (activity.getSystemService("power") as PowerManager).newWakeLock(1, tag).acquire()
                 val intent = Intent().apply {
                     action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
                     // The "package:" URI points the battery-optimization request at this app only.
                     data = Uri.parse("package:" + activity.packageName)
                 }
-                activity.activityLauncher.launch(intent, BatteryPermissionCallback(activity, permissionsCallback))
+                activity.activityLauncher.launch(intent, BatteryPermissionListener(activity, permissionsCallback))
             }
             2 -> {
                 // The preference is recorded before the autostart settings open, whatever the user
@@ -68,7 +67,7 @@ class PermissionsActionListener(private val permissions: ActPermissions,
                         val intent = Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").apply {
                             data = Uri.fromParts("package", activity.packageName, null)
                         }
-                        activity.activityLauncher.launch(intent, AlarmPermissionCallback(activity, permissionsCallback))
+                        activity.activityLauncher.launch(intent, AlarmPermissionListener(activity, permissionsCallback))
                     }
                 }
             }
@@ -80,7 +79,7 @@ class PermissionsActionListener(private val permissions: ActPermissions,
                 // logged and no callback runs.
                 try {
                     val intent = Intent("android.settings.DATE_SETTINGS")
-                    activity.activityLauncher.launch(intent, TimePermissionCallback(activity, permissionsCallback))
+                    activity.activityLauncher.launch(intent, TimePermissionListener(activity, permissionsCallback))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -88,7 +87,7 @@ class PermissionsActionListener(private val permissions: ActPermissions,
             5 -> {
                 val presenter = permissions.presenter
                 val permissionsCallback = PermissionsCallback(presenter, 0)
-                UtilPermission.requestOverlayPermission(presenter.activity, permissionsCallback)
+                UtilPermission.requestOverlapPermission(presenter.activity, permissionsCallback)
             }
             // Kind 6 and every other value take the same route: main screen if a vehicle is
             // stored, otherwise vehicle setup.

@@ -38,6 +38,12 @@ object Parameters {
             .get(key)?.value ?: ""
     }
 
+    // The shorter forms screens call.
+    fun getString(key: String) = getStringParameter(key)
+    fun getLong(defaultValue: Long, key: String) = getLongParameter(defaultValue, key)
+    @get:JvmName("pullServiceTimeValue")
+    val pullServiceTime: Long get() = getPullServiceTime()
+
     /**
      * Uses 5 when this key is not configured.
      */

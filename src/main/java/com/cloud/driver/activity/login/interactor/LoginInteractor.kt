@@ -6,8 +6,10 @@ import com.cloud.driver.activity.login.interfaces.LoginPresenter
 import pe.com.dorravio.connection.IConnection
 
 /**
- * Holds the presenter but adds no members to MasterInteractor.
+ * Holds the presenter; the login's answer is stored as the master data.
  */
 class LoginInteractor(
-    private val presenter: LoginPresenter, private val iConnection: IConnection
-) : MasterInteractor(iConnection)
+    private val presenter: LoginPresenter, iConnection: IConnection
+) : MasterInteractor(iConnection) {
+    fun handleResult(bean: Any?) = saveMaster(bean)
+}

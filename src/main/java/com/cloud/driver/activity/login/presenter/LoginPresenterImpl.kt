@@ -10,8 +10,8 @@ import com.cloud.driver.activity.login.interfaces.LoginView
 import pe.com.dorravio.connection.IConnection
 
 class LoginPresenterImpl(
-    private val context: Context,
-    private val view: LoginView,
+    internal val context: Context,
+    internal val view: LoginView,
     iConnection: IConnection
 ) : LoginPresenter, MasterPresenter {
 
@@ -19,7 +19,7 @@ class LoginPresenterImpl(
      * Built lazily on first use, so this presenter is passed on only after construction has
      * finished.
      */
-    private val interactor by lazy {
+    internal val interactor = lazy {
         LoginInteractor(this, iConnection)
     }
 }

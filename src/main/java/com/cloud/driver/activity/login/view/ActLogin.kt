@@ -14,7 +14,9 @@ import com.cloud.driver.activity.permissions.view.ActPermissions
 import com.cloud.driver.activity.vehicle.view.ActVehicle
 import com.cloud.driver.databinding.ActivityLoginBinding
 import com.cloud.driver.util.UtilPermission
+import app.login.listeners.LoginFactory
 import dev.skomlach.biometric.compat.AuthenticationFailureReason
+import dev.skomlach.biometric.compat.AuthenticationResult
 import dev.skomlach.biometric.compat.BiometricApi
 import dev.skomlach.biometric.compat.BiometricAuthRequest
 import dev.skomlach.biometric.compat.BiometricConfirmation
@@ -37,11 +39,11 @@ class ActLogin :
     NXActivity(),
     LoginView {
 
-    private lateinit var binding: ActivityLoginBinding
-    private val presenter: Lazy<LoginPresenterImpl> = lazy { LoginPresenterImpl(this) }
-    private val errorDialog: Lazy<DialogError> = lazy { DialogError(this) }
-    private var biometricRequest: BiometricAuthRequest? = null
-    override fun showError(message: String?) {
+    internal lateinit var binding: ActivityLoginBinding
+    internal val presenter: Lazy<LoginPresenterImpl> = lazy { LoginPresenterImpl(this, this, this) }
+    private val errorDialog: Lazy<DialogError> = lazy { DialogError(this, LoginFactory(this, 2)) }
+    internal var biometricRequest: BiometricAuthRequest? = null
+    override fun showError(message: String) {
         if (!isFinishing) {
             NXDialog.showBottomSheet(context, message)
         }
@@ -177,7 +179,7 @@ class ActLogin :
         setQuickLoginVisible(DriverPreferences.getQuick() == true)
     }
 
-    private fun setQuickLoginVisible(visible: Boolean) {
+    internal fun setQuickLoginVisible(visible: Boolean) {
         binding.alCbxQuick.isChecked = visible
         if (visible) {
             val user = DriverPreferences.getBiometric()
@@ -260,7 +262,7 @@ class ActLogin :
         /**
          * The handler receives the type of the request that was shown, not the confirmed set.
          */
-        override fun onSucceeded(confirmed: Set<BiometricType>) {
+        override fun onSucceeded(confirmed: Set<AuthenticationResult>) {
             super.onSucceeded(confirmed)
             val biometricType = authRequest.type
             callback.invoke(biometricType)

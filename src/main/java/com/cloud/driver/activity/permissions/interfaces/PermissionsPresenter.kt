@@ -1,0 +1,6 @@
+package com.cloud.driver.activity.permissions.interfaces
+
+/**
+ * Types the presenter held by PermissionsInteractor.
+ */
+interface PermissionsPresenter
