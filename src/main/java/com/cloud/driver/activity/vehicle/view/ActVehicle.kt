@@ -13,6 +13,7 @@ import coil.load
 
 import com.cloud.driver.activity.base.dialog.DialogError
 import com.cloud.driver.activity.main.view.ActMain
+import app.callbacks.VehicleAction
 import com.cloud.driver.activity.vehicle.interfaces.VehicleView
 import com.cloud.driver.activity.vehicle.presenter.VehiclePresenterImpl
 import com.cloud.driver.activity.vehicle.view.adapter.AdapterVehicle
@@ -55,12 +56,10 @@ class ActVehicle : NXActivity(), VehicleView {
     private fun getPresenter() = presenterLazy.value
 
     /**
-     * Null when the extra is missing or not a VehicleFlow; then ActMain is not opened after the
-     * driver profile loads.
+     * MAIN when opened from the profile (extra "VehicleFlow" = 1), else LOGIN; in the login flow
+     * ActMain opens once a vehicle is assigned.
      */
-    private val flowLazy : Lazy<VehicleFlow?> = lazy {
-        intent.getSerializableExtra(VehicleFlow::class.java.simpleName) as? VehicleFlow
-    }
+    private val flowLazy : Lazy<VehicleFlow?> = lazy { VehicleAction(this, 1).invoke() as VehicleFlow }
     private val errorDialogLazy : Lazy<DialogError> = lazy { DialogError(this) }
 
     private lateinit var binding: ActivityVehicleBinding

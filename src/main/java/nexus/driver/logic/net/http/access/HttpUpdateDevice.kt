@@ -9,7 +9,7 @@ class HttpUpdateDevice(
     connection: IConnection,
     extra: Any?,
     message: String,
-    cancelable: Boolean
+    cancelable: Boolean = true
 ) : RetrofitCore(name, connection, extra, message, cancelable) {
 
     override fun onConnect(vararg params: Any?) {

@@ -8,7 +8,7 @@ class HttpGetHistory(
         connection: IConnection,
         extra: Any?,
         message: String,
-        cancelable: Boolean
+        cancelable: Boolean = true
 ) : RetrofitCore(name, connection, extra, message, cancelable) {
 
     override fun onConnect(vararg params: Any?) {
