@@ -32,7 +32,7 @@ class SplashActionProvider(val splash: ActSplash, val kind: Int) : (() -> Any?) 
                     requestPermissions()
                     // The progress indicator is shown only here, not in kind 4, which requests the
                     // same permissions.
-                    binding.progress.visibility = View.VISIBLE
+                    binding.asPrgLoading.visibility = View.VISIBLE
                     Unit
                 }
 

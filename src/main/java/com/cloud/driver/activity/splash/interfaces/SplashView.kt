@@ -16,4 +16,6 @@ interface SplashView {
     fun showError(error: String)
 
     fun onDismiss()
+
+    fun showPermissionSheet(isBackground: Boolean)
 }

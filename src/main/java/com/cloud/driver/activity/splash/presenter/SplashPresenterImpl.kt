@@ -5,7 +5,9 @@ import com.cloud.driver.activity.base.MasterPresenter
 import com.cloud.driver.activity.splash.interactor.SplashInteractor
 import com.cloud.driver.activity.splash.interfaces.SplashPresenter
 import com.cloud.driver.activity.splash.interfaces.SplashView
+import app.splash.SplashConfigListener
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import nexus.driver.logic.R
 import nexus.driver.logic.model.room.NexusDao
@@ -17,8 +19,8 @@ import pe.com.dorravio.NexApplication
 import pe.com.dorravio.connection.IConnection
 
 class SplashPresenterImpl(
-    private val context: Context,
-    private val view: SplashView,
+    internal val context: Context,
+    internal val view: SplashView,
     connection: IConnection
 ) :
     SplashPresenter, MasterPresenter {
@@ -30,7 +32,7 @@ class SplashPresenterImpl(
     private val interactorLazy: Lazy<SplashInteractor> =
         lazy { SplashInteractor(this, connection) }
 
-    private val interactor: SplashInteractor get() = interactorLazy.value
+    internal val interactor: SplashInteractor get() = interactorLazy.value
 
     fun fetchServerTime() {
         // A missing driver URL becomes an empty string, and the request is still executed.
@@ -52,11 +54,15 @@ class SplashPresenterImpl(
         ).execute(NexusDao.driver?.id ?: "")
     }
 
+    /** Remote Config first: it stores the base URLs, then the device is registered (SplashConfigListener). */
     fun fetchRemoteConfig() {
         Firebase.remoteConfig.apply {
-            // The server time is fetched once the fetch completes, whether it succeeded or failed,
-            // so a config failure never blocks it.
-            fetchAndActivate().addOnCompleteListener { fetchServerTime() }
+            fetchAndActivate().addOnCompleteListener(SplashConfigListener(this@SplashPresenterImpl, 0))
         }
+    }
+
+    /** Registers the device, or updates it, with the push token. */
+    fun registerDevice() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashConfigListener(this, 1))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import app.splash.actions.SplashActionProvider
 import com.cloud.driver.activity.base.dialog.DialogError
 import com.cloud.driver.activity.base.dialog.DialogMaintenance
 import com.cloud.driver.activity.base.dialog.DialogRetry
@@ -36,11 +37,11 @@ import pe.com.dorravio.utils.runDelayed
 
 class ActSplash : NXActivity(), SplashView {
 
-	private lateinit var binding : ActivitySplashBinding
+	internal lateinit var binding : ActivitySplashBinding
 
-	private var pendingPermissionCheck: Boolean = false
+	internal var pendingPermissionCheck: Boolean = false
 
-	private val presenter by lazy { SplashPresenterImpl(this) }
+	internal val presenter by lazy { SplashPresenterImpl(this, this, this) }
 
 	private val errorDialog by lazy { DialogError(this) }
 
@@ -124,7 +125,7 @@ class ActSplash : NXActivity(), SplashView {
 
 						if (service != null) {
 							val interactor = presenter.interactor
-							val token = DriverPreferences.token ?: ""
+							val token = DriverPreferences.driverUrl ?: ""
 
 							HttpServiceOngoing(interactor.connection, ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE, token, false).execute(service.id)
 						} else {
@@ -273,7 +274,7 @@ class ActSplash : NXActivity(), SplashView {
 		}
 	}
 
-	private fun requestPermissions() {
+	internal fun requestPermissions() {
 		if (onPermissionsCheck(*permissions.toTypedArray())) {
 			presenter.fetchRemoteConfig()
 		} else {
@@ -281,10 +282,15 @@ class ActSplash : NXActivity(), SplashView {
 		}
 	}
 
+	/** Without a driver: the login opens a second later. */
 	override fun showProgress() {
 		binding.asPrgLoading.visibility = View.GONE
 
-		runDelayed({ finish() }, 1000L)
+		runDelayed({ SplashActionProvider(this, 3).invoke() }, 1000L)
+	}
+
+	override fun setLoading(loading: Boolean) {
+		binding.asPrgLoading.visibility = if (loading) View.VISIBLE else View.GONE
 	}
 
 	/**

@@ -8,7 +8,7 @@ class HttpUpdateDevice(
     name: String,
     connection: IConnection,
     extra: Any?,
-    message: String,
+    message: String = "",
     cancelable: Boolean = true
 ) : RetrofitCore(name, connection, extra, message, cancelable) {
 
