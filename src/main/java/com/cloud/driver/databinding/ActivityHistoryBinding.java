@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.ViewStateHolder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-/**
- * View binding of layout activity_history.
- * ah_vshState is a plain FrameLayout until ViewStateHolder is in the build.
- */
+/** View binding of layout activity_history. */
 public final class ActivityHistoryBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
@@ -32,9 +29,9 @@ public final class ActivityHistoryBinding implements ViewBinding {
     public final RecyclerView ahRvHistory;
 
     @NonNull
-    public final FrameLayout ahVshState;
+    public final ViewStateHolder ahVshState;
 
-    private ActivityHistoryBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialTextView ahTxvDate, @NonNull MaterialButton ahBtnCalendar, @NonNull RecyclerView ahRvHistory, @NonNull FrameLayout ahVshState) {
+    private ActivityHistoryBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialTextView ahTxvDate, @NonNull MaterialButton ahBtnCalendar, @NonNull RecyclerView ahRvHistory, @NonNull ViewStateHolder ahVshState) {
         this.rootView = rootView;
         this.ahTxvDate = ahTxvDate;
         this.ahBtnCalendar = ahBtnCalendar;
@@ -82,7 +79,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ah_vshState;
-            FrameLayout ahVshState = ViewBindings.findChildViewById(rootView, id);
+            ViewStateHolder ahVshState = ViewBindings.findChildViewById(rootView, id);
             if (ahVshState == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.NXSwipeButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-/**
- * View binding of layout activity_main_content_bottom_service.
- * amcbs_swipeStatus is a plain FrameLayout until NXSwipeButton is in the build.
- */
+/** View binding of layout activity_main_content_bottom_service. */
 public final class ActivityMainContentBottomServiceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -68,9 +65,9 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
     public final LinearLayout amcbsViewSecurity;
 
     @NonNull
-    public final FrameLayout amcbsSwipeStatus;
+    public final NXSwipeButton amcbsSwipeStatus;
 
-    private ActivityMainContentBottomServiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout amcbsViewService, @NonNull AppCompatImageView amcbsIvPhoto, @NonNull MaterialTextView amcbsTxvName, @NonNull MaterialTextView amcbsTxvCompany, @NonNull LinearLayout amcbsViewChat, @NonNull View amcbsPulsator, @NonNull LinearLayout amcbsViewCall, @NonNull AppCompatImageView amcbsIvPayment, @NonNull MaterialTextView amcbsTxvPayment, @NonNull LinearLayout amcbsViewServiceTime, @NonNull MaterialCardView amcbsViewCardServiceArrivedTime, @NonNull LinearLayout amcbsViewServiceArrivedTime, @NonNull MaterialCardView amcbsCardNotes, @NonNull View amcbsSecuritySeparator, @NonNull LinearLayout amcbsViewSecurity, @NonNull FrameLayout amcbsSwipeStatus) {
+    private ActivityMainContentBottomServiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout amcbsViewService, @NonNull AppCompatImageView amcbsIvPhoto, @NonNull MaterialTextView amcbsTxvName, @NonNull MaterialTextView amcbsTxvCompany, @NonNull LinearLayout amcbsViewChat, @NonNull View amcbsPulsator, @NonNull LinearLayout amcbsViewCall, @NonNull AppCompatImageView amcbsIvPayment, @NonNull MaterialTextView amcbsTxvPayment, @NonNull LinearLayout amcbsViewServiceTime, @NonNull MaterialCardView amcbsViewCardServiceArrivedTime, @NonNull LinearLayout amcbsViewServiceArrivedTime, @NonNull MaterialCardView amcbsCardNotes, @NonNull View amcbsSecuritySeparator, @NonNull LinearLayout amcbsViewSecurity, @NonNull NXSwipeButton amcbsSwipeStatus) {
         this.rootView = rootView;
         this.amcbsViewService = amcbsViewService;
         this.amcbsIvPhoto = amcbsIvPhoto;
@@ -190,7 +187,7 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.amcbs_swipeStatus;
-            FrameLayout amcbsSwipeStatus = ViewBindings.findChildViewById(rootView, id);
+            NXSwipeButton amcbsSwipeStatus = ViewBindings.findChildViewById(rootView, id);
             if (amcbsSwipeStatus == null) {
                 break missingId;
             }

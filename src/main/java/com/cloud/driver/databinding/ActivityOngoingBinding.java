@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.ViewStateHolder;
 
-/**
- * View binding of layout activity_ongoing.
- * ao_vshState is a plain FrameLayout until ViewStateHolder is in the build.
- */
+/** View binding of layout activity_ongoing. */
 public final class ActivityOngoingBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
@@ -24,9 +21,9 @@ public final class ActivityOngoingBinding implements ViewBinding {
     public final RecyclerView aoRvOngoing;
 
     @NonNull
-    public final FrameLayout aoVshState;
+    public final ViewStateHolder aoVshState;
 
-    private ActivityOngoingBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView aoRvOngoing, @NonNull FrameLayout aoVshState) {
+    private ActivityOngoingBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView aoRvOngoing, @NonNull ViewStateHolder aoVshState) {
         this.rootView = rootView;
         this.aoRvOngoing = aoRvOngoing;
         this.aoVshState = aoVshState;
@@ -62,7 +59,7 @@ public final class ActivityOngoingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ao_vshState;
-            FrameLayout aoVshState = ViewBindings.findChildViewById(rootView, id);
+            ViewStateHolder aoVshState = ViewBindings.findChildViewById(rootView, id);
             if (aoVshState == null) {
                 break missingId;
             }

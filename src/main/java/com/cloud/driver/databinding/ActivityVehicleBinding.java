@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.ViewStateHolder;
 import com.google.android.material.textview.MaterialTextView;
 
-/**
- * View binding of layout activity_vehicle.
- * av_vshState is a plain FrameLayout until ViewStateHolder is in the build.
- */
+/** View binding of layout activity_vehicle. */
 public final class ActivityVehicleBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
@@ -49,9 +46,9 @@ public final class ActivityVehicleBinding implements ViewBinding {
     public final RecyclerView avRvVehicle;
 
     @NonNull
-    public final FrameLayout avVshState;
+    public final ViewStateHolder avVshState;
 
-    private ActivityVehicleBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout avViewMain, @NonNull LinearLayout avViewVehicle, @NonNull AppCompatImageView avIvCarBase, @NonNull AppCompatImageView avIvCar, @NonNull MaterialTextView avTxvModel, @NonNull MaterialTextView avTxvPlate, @NonNull SwipeRefreshLayout avSwipe, @NonNull RecyclerView avRvVehicle, @NonNull FrameLayout avVshState) {
+    private ActivityVehicleBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout avViewMain, @NonNull LinearLayout avViewVehicle, @NonNull AppCompatImageView avIvCarBase, @NonNull AppCompatImageView avIvCar, @NonNull MaterialTextView avTxvModel, @NonNull MaterialTextView avTxvPlate, @NonNull SwipeRefreshLayout avSwipe, @NonNull RecyclerView avRvVehicle, @NonNull ViewStateHolder avVshState) {
         this.rootView = rootView;
         this.avViewMain = avViewMain;
         this.avViewVehicle = avViewVehicle;
@@ -129,7 +126,7 @@ public final class ActivityVehicleBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.av_vshState;
-            FrameLayout avVshState = ViewBindings.findChildViewById(rootView, id);
+            ViewStateHolder avVshState = ViewBindings.findChildViewById(rootView, id);
             if (avVshState == null) {
                 break missingId;
             }

@@ -23,6 +23,10 @@ public final class DialogDetourBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText input;
 
+    /** The same field as input, under the name the dialog's click listener reads. */
+    @NonNull
+    public final AppCompatEditText amountInput;
+
     @NonNull
     public final MaterialButton ddBtnClose;
 
@@ -32,6 +36,7 @@ public final class DialogDetourBinding implements ViewBinding {
     private DialogDetourBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatEditText input, @NonNull MaterialButton ddBtnClose, @NonNull MaterialButton ddBtnSave) {
         this.rootView = rootView;
         this.input = input;
+        this.amountInput = input;
         this.ddBtnClose = ddBtnClose;
         this.ddBtnSave = ddBtnSave;
     }

@@ -23,6 +23,10 @@ public final class DialogExtraBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText input;
 
+    /** The same field as input, under the name the dialog's click listener reads. */
+    @NonNull
+    public final AppCompatEditText amountInput;
+
     @NonNull
     public final MaterialButton deBtnClose;
 
@@ -32,6 +36,7 @@ public final class DialogExtraBinding implements ViewBinding {
     private DialogExtraBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatEditText input, @NonNull MaterialButton deBtnClose, @NonNull MaterialButton deBtnSave) {
         this.rootView = rootView;
         this.input = input;
+        this.amountInput = input;
         this.deBtnClose = deBtnClose;
         this.deBtnSave = deBtnSave;
     }

@@ -8,17 +8,27 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.cloud.driver.R;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View binding of layout dialog_maintenance.
- * R declares no id for this layout, so the binding has no view fields.
+ * R declares no id for this layout, so the message is found by its place (the card's first child's
+ * first child); the code reads it as txtMessage and as tvMessage.
  */
 public final class DialogMaintenanceBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
-    private DialogMaintenanceBinding(@NonNull MaterialCardView rootView) {
+    @NonNull
+    public final MaterialTextView txtMessage;
+
+    @NonNull
+    public final MaterialTextView tvMessage;
+
+    private DialogMaintenanceBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView txtMessage) {
         this.rootView = rootView;
+        this.txtMessage = txtMessage;
+        this.tvMessage = txtMessage;
     }
 
     @Override
@@ -46,6 +56,7 @@ public final class DialogMaintenanceBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new DialogMaintenanceBinding((MaterialCardView) rootView);
+        ViewGroup content = (ViewGroup) ((ViewGroup) rootView).getChildAt(0);
+        return new DialogMaintenanceBinding((MaterialCardView) rootView, (MaterialTextView) content.getChildAt(0));
     }
 }

@@ -19,25 +19,25 @@ public final class DialogOngoingDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialTextView dodTxvDate;
+    public final MaterialTextView dateText;
 
     @NonNull
     public final AppCompatImageView dodIvPhoto;
 
     @NonNull
-    public final MaterialTextView dodTxvName;
+    public final MaterialTextView clientName;
 
     @NonNull
-    public final MaterialTextView dodTxvCompany;
+    public final MaterialTextView companyName;
 
     @NonNull
-    public final MaterialTextView dodTxvOrigin;
+    public final MaterialTextView originMain;
 
     @NonNull
-    public final MaterialTextView dodTxvOriginSecondary;
+    public final MaterialTextView originSecondary;
 
     @NonNull
-    public final MaterialTextView dodTxvOriginReference;
+    public final MaterialTextView reference;
 
     @NonNull
     public final LinearLayout dodViewDestination;
@@ -46,28 +46,28 @@ public final class DialogOngoingDetailBinding implements ViewBinding {
     public final RecyclerView dodRvDestination;
 
     @NonNull
-    public final AppCompatImageView dodIvPayment;
+    public final AppCompatImageView paymentIcon;
 
     @NonNull
-    public final MaterialTextView dodTxvPayment;
+    public final MaterialTextView paymentName;
 
     @NonNull
-    public final MaterialTextView dodTxvType;
+    public final MaterialTextView serviceName;
 
-    private DialogOngoingDetailBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView dodTxvDate, @NonNull AppCompatImageView dodIvPhoto, @NonNull MaterialTextView dodTxvName, @NonNull MaterialTextView dodTxvCompany, @NonNull MaterialTextView dodTxvOrigin, @NonNull MaterialTextView dodTxvOriginSecondary, @NonNull MaterialTextView dodTxvOriginReference, @NonNull LinearLayout dodViewDestination, @NonNull RecyclerView dodRvDestination, @NonNull AppCompatImageView dodIvPayment, @NonNull MaterialTextView dodTxvPayment, @NonNull MaterialTextView dodTxvType) {
+    private DialogOngoingDetailBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView dateText, @NonNull AppCompatImageView dodIvPhoto, @NonNull MaterialTextView clientName, @NonNull MaterialTextView companyName, @NonNull MaterialTextView originMain, @NonNull MaterialTextView originSecondary, @NonNull MaterialTextView reference, @NonNull LinearLayout dodViewDestination, @NonNull RecyclerView dodRvDestination, @NonNull AppCompatImageView paymentIcon, @NonNull MaterialTextView paymentName, @NonNull MaterialTextView serviceName) {
         this.rootView = rootView;
-        this.dodTxvDate = dodTxvDate;
+        this.dateText = dateText;
         this.dodIvPhoto = dodIvPhoto;
-        this.dodTxvName = dodTxvName;
-        this.dodTxvCompany = dodTxvCompany;
-        this.dodTxvOrigin = dodTxvOrigin;
-        this.dodTxvOriginSecondary = dodTxvOriginSecondary;
-        this.dodTxvOriginReference = dodTxvOriginReference;
+        this.clientName = clientName;
+        this.companyName = companyName;
+        this.originMain = originMain;
+        this.originSecondary = originSecondary;
+        this.reference = reference;
         this.dodViewDestination = dodViewDestination;
         this.dodRvDestination = dodRvDestination;
-        this.dodIvPayment = dodIvPayment;
-        this.dodTxvPayment = dodTxvPayment;
-        this.dodTxvType = dodTxvType;
+        this.paymentIcon = paymentIcon;
+        this.paymentName = paymentName;
+        this.serviceName = serviceName;
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class DialogOngoingDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dod_txvDate;
-            MaterialTextView dodTxvDate = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvDate == null) {
+            MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
                 break missingId;
             }
             id = R.id.dod_ivPhoto;
@@ -105,28 +105,28 @@ public final class DialogOngoingDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.dod_txvName;
-            MaterialTextView dodTxvName = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvName == null) {
+            MaterialTextView clientName = ViewBindings.findChildViewById(rootView, id);
+            if (clientName == null) {
                 break missingId;
             }
             id = R.id.dod_txvCompany;
-            MaterialTextView dodTxvCompany = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvCompany == null) {
+            MaterialTextView companyName = ViewBindings.findChildViewById(rootView, id);
+            if (companyName == null) {
                 break missingId;
             }
             id = R.id.dod_txvOrigin;
-            MaterialTextView dodTxvOrigin = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvOrigin == null) {
+            MaterialTextView originMain = ViewBindings.findChildViewById(rootView, id);
+            if (originMain == null) {
                 break missingId;
             }
             id = R.id.dod_txvOriginSecondary;
-            MaterialTextView dodTxvOriginSecondary = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvOriginSecondary == null) {
+            MaterialTextView originSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (originSecondary == null) {
                 break missingId;
             }
             id = R.id.dod_txvOriginReference;
-            MaterialTextView dodTxvOriginReference = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvOriginReference == null) {
+            MaterialTextView reference = ViewBindings.findChildViewById(rootView, id);
+            if (reference == null) {
                 break missingId;
             }
             id = R.id.dod_viewDestination;
@@ -140,21 +140,21 @@ public final class DialogOngoingDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.dod_ivPayment;
-            AppCompatImageView dodIvPayment = ViewBindings.findChildViewById(rootView, id);
-            if (dodIvPayment == null) {
+            AppCompatImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
+            if (paymentIcon == null) {
                 break missingId;
             }
             id = R.id.dod_txvPayment;
-            MaterialTextView dodTxvPayment = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvPayment == null) {
+            MaterialTextView paymentName = ViewBindings.findChildViewById(rootView, id);
+            if (paymentName == null) {
                 break missingId;
             }
             id = R.id.dod_txvType;
-            MaterialTextView dodTxvType = ViewBindings.findChildViewById(rootView, id);
-            if (dodTxvType == null) {
+            MaterialTextView serviceName = ViewBindings.findChildViewById(rootView, id);
+            if (serviceName == null) {
                 break missingId;
             }
-            return new DialogOngoingDetailBinding((LinearLayout) rootView, dodTxvDate, dodIvPhoto, dodTxvName, dodTxvCompany, dodTxvOrigin, dodTxvOriginSecondary, dodTxvOriginReference, dodViewDestination, dodRvDestination, dodIvPayment, dodTxvPayment, dodTxvType);
+            return new DialogOngoingDetailBinding((LinearLayout) rootView, dateText, dodIvPhoto, clientName, companyName, originMain, originSecondary, reference, dodViewDestination, dodRvDestination, paymentIcon, paymentName, serviceName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.ViewStateHolder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/**
- * View binding of layout fragment_central_message.
- * fm_vshState is a plain FrameLayout until ViewStateHolder is in the build.
- */
+/** View binding of layout fragment_central_message. */
 public final class FragmentCentralMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -34,7 +31,7 @@ public final class FragmentCentralMessageBinding implements ViewBinding {
     public final RecyclerView fcmRvMessages;
 
     @NonNull
-    public final FrameLayout fmVshState;
+    public final ViewStateHolder fmVshState;
 
     @NonNull
     public final MaterialButton fcmBtnNewMessage;
@@ -45,7 +42,7 @@ public final class FragmentCentralMessageBinding implements ViewBinding {
     @NonNull
     public final FloatingActionButton acmFabSend;
 
-    private FragmentCentralMessageBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar fcmToolbar, @NonNull MaterialButton fcmBtnCall, @NonNull RecyclerView fcmRvMessages, @NonNull FrameLayout fmVshState, @NonNull MaterialButton fcmBtnNewMessage, @NonNull AppCompatEditText acmTxvMessage, @NonNull FloatingActionButton acmFabSend) {
+    private FragmentCentralMessageBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar fcmToolbar, @NonNull MaterialButton fcmBtnCall, @NonNull RecyclerView fcmRvMessages, @NonNull ViewStateHolder fmVshState, @NonNull MaterialButton fcmBtnNewMessage, @NonNull AppCompatEditText acmTxvMessage, @NonNull FloatingActionButton acmFabSend) {
         this.rootView = rootView;
         this.fcmToolbar = fcmToolbar;
         this.fcmBtnCall = fcmBtnCall;
@@ -96,7 +93,7 @@ public final class FragmentCentralMessageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fm_vshState;
-            FrameLayout fmVshState = ViewBindings.findChildViewById(rootView, id);
+            ViewStateHolder fmVshState = ViewBindings.findChildViewById(rootView, id);
             if (fmVshState == null) {
                 break missingId;
             }

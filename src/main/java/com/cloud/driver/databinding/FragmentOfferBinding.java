@@ -3,7 +3,6 @@ package com.cloud.driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -12,12 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.views.ViewStateHolder;
 import com.google.android.material.appbar.MaterialToolbar;
 
-/**
- * View binding of layout fragment_offer.
- * fo_vshState is a plain FrameLayout until ViewStateHolder is in the build.
- */
+/** View binding of layout fragment_offer. */
 public final class FragmentOfferBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
@@ -32,9 +29,9 @@ public final class FragmentOfferBinding implements ViewBinding {
     public final RecyclerView foRvOffer;
 
     @NonNull
-    public final FrameLayout foVshState;
+    public final ViewStateHolder foVshState;
 
-    private FragmentOfferBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar foToolbar, @NonNull SwipeRefreshLayout foSwipe, @NonNull RecyclerView foRvOffer, @NonNull FrameLayout foVshState) {
+    private FragmentOfferBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar foToolbar, @NonNull SwipeRefreshLayout foSwipe, @NonNull RecyclerView foRvOffer, @NonNull ViewStateHolder foVshState) {
         this.rootView = rootView;
         this.foToolbar = foToolbar;
         this.foSwipe = foSwipe;
@@ -82,7 +79,7 @@ public final class FragmentOfferBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fo_vshState;
-            FrameLayout foVshState = ViewBindings.findChildViewById(rootView, id);
+            ViewStateHolder foVshState = ViewBindings.findChildViewById(rootView, id);
             if (foVshState == null) {
                 break missingId;
             }
