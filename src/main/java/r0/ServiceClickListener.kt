@@ -37,7 +37,7 @@ class ServiceClickListener (private val service: ViewService, private val action
                 service.sendAudit()
 
                 val presenter = service.presenter
-                presenter.view.showLoading(presenter.context.getString(R.string.str_service_ongoing_accept))
+                presenter.view.showMessage(presenter.context.getString(R.string.str_service_ongoing_accept))
                 val interactor = presenter.interactor
 
                 val coordinate = BeanCoordinate()
@@ -50,7 +50,7 @@ class ServiceClickListener (private val service: ViewService, private val action
                 request.location = coordinate
 
                 // A missing token is sent as an empty string.
-                val token = DriverPreferences.getToken() ?: ""
+                val token = DriverPreferences.getDriverUrl() ?: ""
                 val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                 HttpAcceptOngoing(token, interactor.connection).execute(serviceId, request)
             }
@@ -68,7 +68,7 @@ class ServiceClickListener (private val service: ViewService, private val action
                 service.sendAudit()
 
                 val presenter = service.presenter
-                presenter.view.showLoading(presenter.context.getString(R.string.str_service_ongoing_reject))
+                presenter.view.showMessage(presenter.context.getString(R.string.str_service_ongoing_reject))
                 val interactor = presenter.interactor
 
                 val coordinate = BeanCoordinate()
@@ -79,7 +79,7 @@ class ServiceClickListener (private val service: ViewService, private val action
                 request.driverId = driverId
                 request.location = coordinate
 
-                val token = DriverPreferences.getToken() ?: ""
+                val token = DriverPreferences.getDriverUrl() ?: ""
                 val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                 HttpRejectOngoing(token, interactor.connection).execute(serviceId, request)
             }

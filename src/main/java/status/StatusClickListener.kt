@@ -30,7 +30,7 @@ class StatusClickListener(private val view: ViewStatus, private val kind: Int) :
                 if (service != null) {
                     // The message is shown before the request is sent, so it appears whatever the
                     // request's outcome.
-                    statusView.showMessage(presenter.context.getString(R.string.str_status_ongoing_register))
+                    statusView.showError(presenter.context.getString(R.string.str_status_ongoing_register))
                     val interactor = presenter.interactorLazy.value
                     val id = service.id
                     // Missing location values are sent as 0.0
@@ -44,7 +44,7 @@ class StatusClickListener(private val view: ViewStatus, private val kind: Int) :
                     request.location = coordinate
                     request.statusServiceId = 6
                     val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
-                    HttpStatusOngoing(DriverPreferences.getToken() ?: "", interactor.connection).execute(id, request)
+                    HttpStatusOngoing(DriverPreferences.getDriverUrl() ?: "", interactor.iConnection).execute(id, request)
                 } else {
                     statusView.closeStatus()
                 }

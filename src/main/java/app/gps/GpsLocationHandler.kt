@@ -35,14 +35,14 @@ class GpsLocationHandler(
         when (kind) {
             0 -> {
                 val location = value as Location
-                Timber.c("service: $location")
+                Timber.e("service: $location")
                 with(NexusDao) {
                     val status = getStatus()
                     // With no stored status, 15 is checked instead. A status that is not stable
                     // stops GPS logging, and the location is neither stored nor broadcast.
                     if (DriverStatus.isStableStatus(status?.id ?: 15)) {
                         setLocation(location.latitude, location.longitude, "GPS")
-                        val interactor = service.presenter.value.interactor.value
+                        val interactor = this@GpsLocationHandler.service.presenter.value.interactor.value
                         // A 0,0 fix is not sent, but it is still stored above and broadcast below.
                         if (location.latitude != 0.0 || location.longitude != 0.0) {
                             val beanLocation = BeanLocation()
@@ -74,10 +74,10 @@ class GpsLocationHandler(
                             beanLocation.os = "ANDROID"
                             beanLocation.versionCode = 1420
                             // Send over HTTP unless the MQTT channel is in state 1.
-                            if (Mqtt.connectionState != 1) {
+                            if (Mqtt.status != 1) {
                                 HttpAsyncLocation(
                                     interactor.context,
-                                    DriverPreferences.getToken() ?: "",
+                                    DriverPreferences.getAccessUrl() ?: "",
                                     interactor.iConnection,
                                     ProcessHTTP.AccessHTTP.PROCESS_ASYNC_LOCATION
                                 ).execute(beanLocation)
@@ -98,7 +98,7 @@ class GpsLocationHandler(
                             putExtra("IS_MOCK", false)
                             action = ".LOCATION"
                         }
-                        service.sendBroadcast(intent)
+                        this@GpsLocationHandler.service.sendBroadcast(intent)
 
                         val route = getService()
                         val serviceStatus = route?.statusServiceType?.id
@@ -136,11 +136,11 @@ class GpsLocationHandler(
                                                             it
                                                         )
                                                     if (seconds >= 60) {
-                                                        service.showStatusWindow()
+                                                        this@GpsLocationHandler.service.showStatusWindow()
                                                     }
                                                 }
                                             } else {
-                                                service.showStatusWindow()
+                                                this@GpsLocationHandler.service.showStatusWindow()
                                             }
                                         }
                                     }
@@ -149,7 +149,7 @@ class GpsLocationHandler(
                         }
 
                     } else {
-                        GpsLogging.stop(service.applicationContext)
+                        GpsLogging.stop(this@GpsLocationHandler.service.applicationContext)
                     }
                 }
             }

@@ -11,6 +11,11 @@ class GpsServiceFactory(
     private val service: GpsLoggingService,
     private val kind: Int
 ) : () -> Any? {
+    companion object {
+        const val GPS_MANAGER = 0
+        const val GPS_SERVICE = 1
+    }
+
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

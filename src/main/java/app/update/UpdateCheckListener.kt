@@ -15,8 +15,8 @@ class UpdateCheckListener(
     private val context: Context,
     private val intent: Intent,
     private val push: BeanPush?
-) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         // Version code of this build; the update push goes out only when the remote value is
         // strictly greater.
         val version = 1420

@@ -24,13 +24,13 @@ public final class MqttConnectListener implements MqttClientConnectedListener {
         // see connected as false and subscribe twice.
         synchronized (mqttService.lock) {
             if (mqttService.connected) {
-                Timber.a.e("MQTT already connected, skipping re-subscription.");
+                Timber.d("MQTT already connected, skipping re-subscription.");
             } else {
-                Timber.a.e("MQTT Connected");
+                Timber.d("MQTT Connected");
                 mqttService.subscribeAll();
                 Mqtt.status = 1;
                 String statusText = MqttStatus.getStatusText(mqttService, 1);
-                mqttService.startForeground(6449, UtilNotification.buildNotification(mqttService, statusText));
+                mqttService.startForeground(6449, UtilNotification.INSTANCE.buildMqttNotification(mqttService, statusText));
                 // This is set last, after subscribeAll and the notification; the disconnect
                 // listener clears it so that a reconnect subscribes again.
                 mqttService.connected = true;

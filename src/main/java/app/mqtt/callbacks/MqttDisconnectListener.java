@@ -20,13 +20,13 @@ public final class MqttDisconnectListener implements MqttClientDisconnectedListe
     @Override
     public final void onDisconnected(final MqttClientDisconnectedContext context) {
         final MqttService mqttService = this.service;
-        Object[] args = {context.c()};
-        Timber.a.c("MQTT Disconnected", args);
+        Object[] args = {context.getCause()};
+        Timber.e("MQTT Disconnected: %s", args);
         Mqtt.status = 0;
         String statusText = MqttStatus.getStatusText(mqttService, 0);
         // This reuses notification id 6449, the same one the connect listener posts, so the
         // foreground notification's text is replaced instead of a second notification being added.
-        mqttService.startForeground(6449, UtilNotification.buildNotification(mqttService, statusText));
+        mqttService.startForeground(6449, UtilNotification.INSTANCE.buildMqttNotification(mqttService, statusText));
         // This is cleared last, so the next onConnected passes its check and subscribes again.
         mqttService.connected = false;
     }

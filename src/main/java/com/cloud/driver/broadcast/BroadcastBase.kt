@@ -38,6 +38,10 @@ open class BroadcastBase : BroadcastReceiver(), IConnection {
     final override fun showProgressDialog(process: Any, message: String?) {}
     final override fun closeProgressDialog(process: Any) {}
 
+    /** dispatchPush below with this receiver as base, as the subclasses call it. */
+    fun dispatchPush(context: Context, intent: Intent, type: String, notificationIdBase: Int, message: BeanPushMessage? = null, data: BeanPush? = null, speak: Boolean = true) =
+        Companion.dispatchPush(this, context, intent, type, notificationIdBase, message, data, speak)
+
     companion object {
         /**
          * pushMessage drives speech and the notification; push is posted on the event bus. Either
@@ -63,7 +67,7 @@ open class BroadcastBase : BroadcastReceiver(), IConnection {
                 // FLAG_IMMUTABLE or FLAG_MUTABLE.
                 val pendingIntent = PendingIntent.getActivity(context.applicationContext, 0,
                         intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                UtilNotification.instance.showNotification(type, notificationIdBase, pushMessage, pendingIntent, colorPrimary)
+                UtilNotification.showNotification(type, notificationIdBase, pushMessage, pendingIntent, colorPrimary)
             }
 
             push?.let {
@@ -73,7 +77,7 @@ open class BroadcastBase : BroadcastReceiver(), IConnection {
                 nxEventBus.subkey = push.action
                 // Subscribers receive the whole BeanPush, not just its value.
                 nxEventBus.data = push
-                EventBus.b().e(nxEventBus)
+                EventBus.getDefault().post(nxEventBus)
             }
         }
     }

@@ -18,7 +18,7 @@ class BroadcastCentral : BroadcastBase(), BroadcastCentralPresenter {
 
     override fun handleIntent(context: Context, intent: Intent) {
 
-        Timber.a("initBroadcast")
+        Timber.d("initBroadcast")
 
         // A missing extra ends handling. An extra of another type throws.
         val push = intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") as BeanPush? ?: return
@@ -32,7 +32,7 @@ class BroadcastCentral : BroadcastBase(), BroadcastCentralPresenter {
 
     fun handleCentralMessage(context: Context, intent: Intent, push: BeanPush) {
 
-        Timber.a("presNewMessage: ${BeanMapper.toJson(push)}")
+        Timber.d("presNewMessage: ${BeanMapper.toJson(push)}")
 
         // Notifies only when the driver's status is an alert status or the parameter enables all
         // drivers, and then only while no service is set. A null status is checked as id 15.

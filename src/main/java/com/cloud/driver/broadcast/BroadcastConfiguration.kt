@@ -21,14 +21,14 @@ import timber.log.Timber
 class BroadcastConfiguration : BroadcastBase(), BroadcastConfigurationPresenter {
 
     override fun handleIntent(context: Context, intent: Intent) {
-        Timber.a("initBroadcast")
+        Timber.d("initBroadcast")
 
         val push = intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") as BeanPush? ?: return
 
         when (push.action) {
             "CONFIGURATION_PARAM" -> {
 
-                Timber.a("presUpdateNewVersion: ${BeanMapper.toJson(push)}")
+                Timber.d("presUpdateNewVersion: ${BeanMapper.toJson(push)}")
 
                 // The anonymous subclass keeps the generic Map type, which erasure would otherwise
                 // lose.
@@ -37,17 +37,17 @@ class BroadcastConfiguration : BroadcastBase(), BroadcastConfigurationPresenter 
                 val map = Gson().getAdapter(tokenType).fromJson(push.value)
 
                 // Only the first entry of the pushed map is stored
-                map.toList().first().let {
+                map?.toList()?.first()?.let {
 
                     val configuration = RoomConfiguration()
-                    configuration.code = it.first
+                    configuration.code = it.first ?: ""
                     configuration.value = it.second
 
                     NexusDao.updateConfiguration(configuration)
                 }
             }
             "UPDATE_NEW_VERSION" -> {
-                Timber.a("presUpdateNewVersion: ${BeanMapper.toJson(push)}")
+                Timber.d("presUpdateNewVersion: ${BeanMapper.toJson(push)}")
                 val remoteConfig = Firebase.remoteConfig
 
                 // UpdateCheckListener receives this receiver, the context, the intent and the push
@@ -57,7 +57,7 @@ class BroadcastConfiguration : BroadcastBase(), BroadcastConfigurationPresenter 
 
             "UPDATE_URL" -> {
 
-                Timber.a("presUpdateUrl: ${BeanMapper.toJson(push)}")
+                Timber.d("presUpdateUrl: ${BeanMapper.toJson(push)}")
 
                 val remoteConfig = Firebase.remoteConfig
                 // Only fetches and activates the remote config. The result is not inspected here.

@@ -30,7 +30,7 @@ class BroadcastMessage : BroadcastBase(), BroadcastMessagePresenter {
 
     override fun handleIntent(context: Context, intent: Intent) {
 
-        Timber.a("initBroadcast")
+        Timber.d("initBroadcast")
 
         val push = intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") as BeanPush? ?: return
 
@@ -38,7 +38,7 @@ class BroadcastMessage : BroadcastBase(), BroadcastMessagePresenter {
         when (push.action) {
             "NEW_MESSAGE" -> {
 
-                Timber.a("presNewMessage: ${BeanMapper.toJson(push)}")
+                Timber.d("presNewMessage: ${BeanMapper.toJson(push)}")
 
                 val beanNotificationMessage: BeanNotificationMessage = BeanMapper.fromJson(push.value, BeanNotificationMessage::class.java) ?: return
                 val message: Message = beanNotificationMessage.message ?: return
@@ -66,8 +66,8 @@ class BroadcastMessage : BroadcastBase(), BroadcastMessagePresenter {
                 // The parent stack makes Back from ActChat go to its declared parent instead of
                 // leaving the app.
                 var pendingIntent = TaskStackBuilder.create(context.applicationContext)
-                        .addNextIntentWithParentStack(_intent).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                UtilNotification.instance.showNotification("DRIVER_PUSH_TYPE_MESSAGE",
+                        .addNextIntentWithParentStack(_intent).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
+                UtilNotification.showNotification("DRIVER_PUSH_TYPE_MESSAGE",
                         6446, pushMessage, pendingIntent, colorPrimary)
 
                 val nxEventBus = NXEventBus()
@@ -77,13 +77,13 @@ class BroadcastMessage : BroadcastBase(), BroadcastMessagePresenter {
                 // posts.
                 nxEventBus.data = push.value
 
-                EventBus.b().e(nxEventBus)
+                EventBus.getDefault().post(nxEventBus)
 
                 val conversation: Conversation? = beanNotificationMessage.conversation
                 val _message: Message? = beanNotificationMessage.message
                 // Conversation id may be null. The message is non-null here because of the earlier
                 // return.
-                val receivedMessage = BeanMessage(push.serviceId, push.driverId, conversation?.id, _message?.id)
+                val receivedMessage = BeanMessage(push.serviceId, push.driverId, _message?.id, conversation?.id)
 
                 // Sends the receipt with service, driver, conversation and message ids.
                 Mqtt.publish(context.applicationContext, "/drivers/services/message", BeanMapper.toJson(receivedMessage))

@@ -8,8 +8,10 @@ import com.cloud.driver.broadcast.interfaces.BroadcastPushPresenter
 import com.cloud.driver.broadcast.ride.broadcast.BroadcastRide
 import com.cloud.driver.service.mqtt.Mqtt
 import com.cloud.driver.windows.service.WindowService
+import com.google.gson.GsonBuilder
 import nexus.driver.logic.model.push.BeanAuditory
 import nexus.driver.logic.model.push.BeanPush
+import nexus.driver.logic.model.push.BeanPushFirebaseDeserializer
 import nexus.driver.logic.model.push.BeanPushService
 import nexus.driver.logic.model.push.ViewConfiguration
 import nexus.driver.logic.model.room.NexusDao
@@ -35,7 +37,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
         @JvmStatic
         fun broadcastToCentral(context: Context, beanPush: BeanPush) {
             presCentral@ run {
-                Timber.a("presCentral: ${BeanMapper.toJson(beanPush)}")
+                Timber.d("presCentral: ${BeanMapper.toJson(beanPush)}")
                 val intent = Intent(context.applicationContext, BroadcastCentral::class.java)
                 intent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                 context.applicationContext.sendBroadcast(intent)
@@ -50,7 +52,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
         @JvmStatic
         fun dispatchRide(context: Context, method: String, beanPush: BeanPush) {
             presRide@ run {
-                Timber.a("presRide: ${BeanMapper.toJson(beanPush)}")
+                Timber.d("presRide: ${BeanMapper.toJson(beanPush)}")
                 if (beanPush.action == "ASSIGNMENT") {
                     val status = NexusDao.status
                     /**
@@ -58,8 +60,8 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                      */
                     val configuration: ViewConfiguration? = beanPush.viewConfiguration
                     // A missing configuration counts as showing both buttons.
-                    if (configuration == null || configuration.getDRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_ACCEPT()) {
-                        if (configuration == null || configuration.getDRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_REJECT()) {
+                    if (configuration == null || configuration.DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_ACCEPT) {
+                        if (configuration == null || configuration.DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_REJECT) {
                             // With both buttons shown, the overlay opens only for alert statuses;
                             // otherwise the assignment is dropped. An unknown status is taken as
                             // 15.
@@ -121,13 +123,13 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
             val beanPushService = BeanMapper.fromJson(beanPush.value, BeanPushService::class.java)
             if (beanPushService != null) {
                 if (Settings.canDrawOverlays(context)) {
-                    Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.getAlert(), "movil: ${beanPushService.vehicleCode} permiso de sobreposición aceptado")))
+                    Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} permiso de sobreposición aceptado")))
                     val intent = Intent(context.applicationContext, WindowService::class.java)
                     intent.putExtra("KEY_PUSH_DATA", beanPush)
                     intent.action = ".ACTION_START"
                     context.applicationContext.startService(intent)
                 } else {
-                    Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.getAlert(), "movil: ${beanPushService.vehicleCode} permiso de sobreposición denegado")))
+                    Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} permiso de sobreposición denegado")))
                     val intent = Intent(context.applicationContext, BroadcastRide::class.java)
                     intent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                     context.applicationContext.sendBroadcast(intent)
@@ -151,10 +153,10 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
             val dataPush = intent.getStringExtra("nexus.driver.mqtt.push") ?: return
             val pushMethod = intent.getStringExtra("nexus.driver.mqtt.push.method") ?: return
             presInitPush@ run {
-                Timber.a("onReceive dataPush: $dataPush")
+                Timber.d("onReceive dataPush: $dataPush")
                 // Payloads that fail to parse end handling here.
-                val beanPush = BeanMapper.fromJson(dataPush, BeanPush::class.java) ?: return
-                Timber.a("presInitPush: ${BeanMapper.toJson(beanPush)}")
+                val beanPush = runCatching { GsonBuilder().registerTypeAdapter(BeanPush::class.java, BeanPushFirebaseDeserializer()).create().fromJson(dataPush, BeanPush::class.java) }.getOrNull() ?: return
+                Timber.d("presInitPush: ${BeanMapper.toJson(beanPush)}")
                 // Nothing is handled until a driver and a device are stored locally.
                 val driverId: String = NexusDao.driver?.id ?: return
                 val deviceId: String = NexusDao.device?.deviceId ?: return
@@ -186,28 +188,28 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                                     if (beanPush.category != null) {
                                         when (beanPush.category) {
                                             "CONFIGURATION" -> {
-                                                Timber.a("presConfiguration: ${BeanMapper.toJson(beanPush)}")
+                                                Timber.d("presConfiguration: ${BeanMapper.toJson(beanPush)}")
                                                 val intent2 = Intent(context.applicationContext, BroadcastConfiguration::class.java)
                                                 intent2.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                                                 context.applicationContext.sendBroadcast(intent2)
                                                 return
                                             }
                                             "STATUS" -> {
-                                                Timber.a("presStatus: ${BeanMapper.toJson(beanPush)}")
+                                                Timber.d("presStatus: ${BeanMapper.toJson(beanPush)}")
                                                 val intent1 = Intent(context.applicationContext, BroadcastStatus::class.java)
                                                 intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                                                 context.applicationContext.sendBroadcast(intent1)
                                                 return
                                             }
                                             "MESSAGE" -> {
-                                                Timber.a("presMessage: ${BeanMapper.toJson(beanPush)}")
+                                                Timber.d("presMessage: ${BeanMapper.toJson(beanPush)}")
                                                 val intent1 = Intent(context.applicationContext, BroadcastMessage::class.java)
                                                 intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                                                 context.applicationContext.sendBroadcast(intent1)
                                                 return
                                             }
                                             "SESSION" -> {
-                                                Timber.a("presSession: ${BeanMapper.toJson(beanPush)}")
+                                                Timber.d("presSession: ${BeanMapper.toJson(beanPush)}")
                                                 val intent1 = Intent(context.applicationContext, BroadcastSession::class.java)
                                                 intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                                                 context.applicationContext.sendBroadcast(intent1)
@@ -232,7 +234,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                                     if (beanPush.action == "ASSIGNMENT") {
                                         val beanPushService = BeanMapper.fromJson(beanPush.value, BeanPushService::class.java)
                                         if (beanPushService != null) {
-                                            Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.getAlert(), "movil: ${beanPushService.vehicleCode} la validación ha fallado")))
+                                            Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} la validación ha fallado")))
                                         }
                                     }
                                 }
@@ -241,7 +243,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                                 if (beanPush.action == "ASSIGNMENT") {
                                     val beanPushService = BeanMapper.fromJson(beanPush.value, BeanPushService::class.java)
                                     if (beanPushService != null) {
-                                        Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.getAlert(), "movil: ${beanPushService.vehicleCode} la validación ha fallado")))
+                                        Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} la validación ha fallado")))
                                     }
                                 }
                             }
@@ -249,7 +251,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                             // Expired pushes are discarded; only ASSIGNMENT is audited as expired.
                             val beanPushService = BeanMapper.fromJson(beanPush.value, BeanPushService::class.java)
                             if (beanPushService != null) {
-                                Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.getAlert(), "movil: ${beanPushService.vehicleCode} el tiempo ha expirado, $after ms")))
+                                Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} el tiempo ha expirado, $after ms")))
                             }
                         }
                     }

@@ -29,18 +29,18 @@ class BroadcastSession : BroadcastBase(), BroadcastSessionPresenter {
      */
     public override fun handleIntent(context: Context, intent: Intent) {
         initBroadcast@ run {
-            Timber.a("initBroadcast")
+            Timber.d("initBroadcast")
             // A missing push extra ends handling.
             val firebaseData = intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") as BeanPush? ?: return
             when (firebaseData.action) {
                 "NEW_LOGIN" -> {
-                    Timber.a("presNewLogin: ${BeanMapper.toJson(firebaseData)}")
+                    Timber.d("presNewLogin: ${BeanMapper.toJson(firebaseData)}")
                     val beanPushSession = BeanMapper.fromJson(firebaseData.value, BeanPushSession::class.java) ?: return
                     presNewLogin@ run {
                         // Without a stored device id there is nothing to compare against, so the
                         // push is ignored.
                         val systemDeviceId = NexusDao.device?.deviceId ?: return
-                        Timber.c("presNewLogin", systemDeviceId)
+                        Timber.e("presNewLogin", systemDeviceId)
                         // A login on this same device is not a new session
                         if (systemDeviceId == beanPushSession.deviceId) {
                             return
@@ -54,7 +54,7 @@ class BroadcastSession : BroadcastBase(), BroadcastSessionPresenter {
                                 notify = true
                                 uriSound = "android.resource://${context.packageName}/${R.raw.alert_1}"
                             }
-                            Timber.c("presNewLogin", BeanMapper.toJson(msg))
+                            Timber.e("presNewLogin", BeanMapper.toJson(msg))
                             // The driver is notified first. The steps after this stop background
                             // services, delete the messaging token and installation, and wipe
                             // stored data, so this device stops receiving pushes.

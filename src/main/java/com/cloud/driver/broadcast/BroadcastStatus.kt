@@ -58,7 +58,7 @@ class BroadcastStatus : BroadcastBase(), BroadcastStatusPresenter {
                 // change.
                 if (statusRoom.id == statusActual.statusId) return
 
-                NexusDao.setStatusDriver(statusRoom.id)
+                NexusDao.setStatusDriver(statusActual.statusId ?: statusRoom.id)
 
                 val message = BeanPushMessage()
 

@@ -42,8 +42,8 @@ class MqttBroadcastReceiver : BroadcastReceiver() {
                         Mqtt.action = ".FAST_START"
 
                         // If the service is already running, it is not started a second time.
-                        if (!appContext.applicationContext.isServiceRunning(MqttService::class.java)) {
-                            val serviceIntent = Intent(appContext, MqttService::class.java)
+                        if (!isServiceRunning(appContext.applicationContext, MqttService::class.java)) {
+                            val serviceIntent = Intent(appContext, MqttService::class.java).setAction(Mqtt.action)
                             appContext.applicationContext.startForegroundService(serviceIntent)
                         } else {
                             Timber.i("MQTT service is already running")

@@ -27,18 +27,18 @@ class PushFirebase : FirebaseMessagingService(), FirebasePresenter {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Timber.a("PushListenerService - Registering push notifications token: $token")
+        Timber.d("PushListenerService - Registering push notifications token: $token")
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         val data = remoteMessage.data
-        Timber.a("presInitPush: $data")
+        Timber.d("presInitPush: $data")
 
         val mapper1 = BeanMapper
         val jsonFirebase = mapper1.toJson(data)
         
-        Timber.a("presInitPush  jsonFirebase: $jsonFirebase")
+        Timber.d("presInitPush  jsonFirebase: $jsonFirebase")
 
         val gson = GsonBuilder()
             .registerTypeAdapter(BeanPush::class.java, BeanPushFirebaseDeserializer())

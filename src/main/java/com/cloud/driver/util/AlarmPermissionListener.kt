@@ -15,7 +15,7 @@ class AlarmPermissionListener(
     private val callback: PermissionsCallback
 ) : BetterActivityResult.OnActivityResult<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // The result code is ignored. Exact-alarm access is read from AlarmManager after each
         // one-second wait, for at most 15 seconds.
         activity.lifecycleScope.launch {
@@ -29,7 +29,6 @@ class AlarmPermissionListener(
                 val manager = (activity.getSystemService(Context.ALARM_SERVICE) as? AlarmManager)
                     ?: return@repeat
                 if (manager.canScheduleExactAlarms()) {
-                    callback(false)
                     callback(false)
                     return@launch
                 }

@@ -15,7 +15,7 @@ class BatteryPermissionListener(
     private val callback: PermissionsCallback
 ) : BetterActivityResult.OnActivityResult<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // The result code is ignored. The battery-optimization exemption is read from PowerManager
         // after each one-second wait.
         activity.lifecycleScope.launch {
@@ -33,7 +33,6 @@ class BatteryPermissionListener(
                     ?: return@repeat
 
                 if (manager.isIgnoringBatteryOptimizations(activity.packageName)) {
-                    callback(false)
                     callback(false)
                     return@launch
                 }

@@ -17,7 +17,7 @@ class NotificationPermissionListener(
     private val callback: PermissionsCallback
 ) : BetterActivityResult.OnActivityResult<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         activity.lifecycleScope.launch {
 
             // True marks the start of polling. False follows on a grant or after all 15 tries.
@@ -36,7 +36,6 @@ class NotificationPermissionListener(
                         .split("|")
                         .contains(Build.PRODUCT)
                 ) {
-                    callback(false)
                     callback(false)
                     return@launch
                 }

@@ -14,7 +14,7 @@ class TimePermissionListener(
     private val callback: PermissionsCallback
 ) : BetterActivityResult.OnActivityResult<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // The result code is ignored. Only the global AUTO_TIME setting decides, and it is read
         // after each one-second wait.
         activity.lifecycleScope.launch {
@@ -32,7 +32,6 @@ class TimePermissionListener(
                     Settings.Global.AUTO_TIME
                 ) == 1
                 if (hasAutomaticTimePermission) {
-                    callback(false)
                     callback(false)
                     return@launch
                 }

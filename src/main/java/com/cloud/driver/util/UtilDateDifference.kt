@@ -41,10 +41,10 @@ fun parseUtcDate(date: String?): Date {
 
 fun getTimeDifference(date: String?): Long {
     return if (isUtcTime(date)) {
-        secondsBetween(Date(), parseUtcDate(date))
+        Date().secondsBetween(parseUtcDate(date))
     } else {
         val now = Date()
-        secondsBetween(now, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(date) ?: Date())
+        now.secondsBetween(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(date) ?: Date())
     }
 }
 

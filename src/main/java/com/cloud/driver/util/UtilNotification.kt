@@ -182,7 +182,7 @@ object UtilNotification : NXCore() {
                 if (uriSound != null) {
 
                     val notificationSound: Uri = Uri.parse(uriSound)
-                    val r = RingtoneManager.getRingtone(context, notificationSound)
+                    val r = RingtoneManager.getRingtone(context, notificationSound) ?: return
                     // Set before play so playback uses notification-event attributes.
                     r.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT).build()

@@ -54,7 +54,7 @@ object UtilPermission {
         // while polling.
         activity.activityLauncher.launch(intent,
             object : BetterActivityResult.OnActivityResult<ActivityResult> {
-                override fun onActivityResult(result: ActivityResult) {
+                override fun onResult(result: ActivityResult) {
 
                     activity.lifecycleScope.launch {
 
@@ -66,7 +66,6 @@ object UtilPermission {
                         repeat(15) {
                             delay(1_000)
                             if (Settings.canDrawOverlays(activity)) {
-                                callback(false)
                                 callback(false)
                                 return@launch
                             }

@@ -67,6 +67,7 @@ object DriverPreferences {
     val CENTRAL_CALL_DATE_NOW = stringPreferencesKey("CENTRAL_CALL_DATE_NOW")
     val SERVICE_CALL_DATE_NOW = stringPreferencesKey("SERVICE_CALL_DATE_NOW")
     val SERVICE_CANCEL = booleanPreferencesKey("SERVICE_CANCEL")
+    val SERVER_IP = stringPreferencesKey("SERVER_IP")
     /**
      * Getters return nullable types, so callers must handle a null result as well as a stored
      * value.
@@ -94,6 +95,7 @@ object DriverPreferences {
     fun getQuick(): Boolean? = runBlocking { NXDataStore.get(QUICK) }
     fun getSelectedOfferId(): String? = runBlocking { NXDataStore.get(SELECTED_OFFER_ID) }
     fun getServerTime(): Long? = runBlocking { NXDataStore.get(SERVER_TIME) }
+    fun getServerIp(): String? = runBlocking { NXDataStore.get(SERVER_IP) }
     fun getServiceAlert(): String? = runBlocking { NXDataStore.get(SERVICE_ALERT) }
     fun getServiceCallDateNow(): String? = runBlocking { NXDataStore.get(SERVICE_CALL_DATE_NOW) }
     fun getServiceCancel(): Boolean? = runBlocking { NXDataStore.get(SERVICE_CANCEL) }

@@ -32,7 +32,7 @@ object GpsLogging {
                 Timber.e("GPS service is already running")
             }
         } catch (ex: Exception) {
-            Timber.c("Failed to start GPS service: $action", ex)
+            Timber.e(ex, "Failed to start GPS service: $action")
         }
     }
 
@@ -51,7 +51,7 @@ object GpsLogging {
                 Timber.e("GPS service is not running")
             }
         } catch (ex: Exception) {
-            Timber.c("Failed to stop GPS service: $action", ex)
+            Timber.e(ex, "Failed to stop GPS service: $action")
         }
     }
 

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 object Mqtt {
     var action: String = ""
-    var status: Int = 0
+    @JvmField var status: Int = 0
 
     fun publish(context: Context, topic: String, payload: String) {
         try {
@@ -24,7 +24,7 @@ object Mqtt {
             }
             context.applicationContext.startForegroundService(intent)
         } catch ( e: Exception) {
-            Timber.c("Failed to start MQTT service for publishing: $action", e)
+            Timber.e(e, "Failed to start MQTT service for publishing: $action")
         }
     }
 
@@ -39,7 +39,7 @@ object Mqtt {
                 Timber.e("MQTT service is already running")
             }
         } catch ( e: Exception) {
-            Timber.c("Failed to start MQTT service: $action", e)
+            Timber.e(e, "Failed to start MQTT service: $action")
         }
     }
 
@@ -54,7 +54,7 @@ object Mqtt {
                 Timber.e("MQTT service is not running")
             }
         } catch ( e: Exception) {
-            Timber.c("Failed to stop MQTT service: $action", e)
+            Timber.e(e, "Failed to stop MQTT service: $action")
         }
     }
 }

@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.mqtt.callbacks.MqttConnectListener
+import app.mqtt.callbacks.MqttDisconnectListener
+import com.cloud.driver.broadcast.BroadcastPush
 import com.cloud.driver.util.UtilNotification
+import com.google.gson.GsonBuilder
 import com.hivemq.client.mqtt.MqttClientState
 import com.hivemq.client.mqtt.datatypes.MqttQos
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient
@@ -14,20 +18,26 @@ import com.hivemq.client.mqtt.mqtt3.message.connect.Mqtt3Connect
 import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import nexus.driver.logic.model.push.BeanAuditory
 import nexus.driver.logic.model.push.BeanMqttDisconnect
+import nexus.driver.logic.model.push.BeanPush
+import nexus.driver.logic.model.push.BeanPushFirebaseDeserializer
+import nexus.driver.logic.model.push.BeanPushService
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.status.MqttStatus
 import nexus.driver.mqtt.room.MqttDao
 import nexus.driver.mqtt.room.entity.RoomClient
+import nexus.driver.mqtt.room.entity.RoomPush
 import pe.com.dorravio.bean.BeanMapper
+import pe.com.dorravio.utils.date.NXDateTime
 import timber.log.Timber
 
 class MqttService : Service(), MqttServiceView {
-    private val lock = Any()
+    @JvmField val lock = Any()
     @Volatile private var client: Mqtt3AsyncClient? = null
-    @Volatile private var connected = false
-    private val subscribedTopics = mutableSetOf<String>()
+    @Volatile @JvmField var connected = false
+    @JvmField val subscribedTopics = mutableSetOf<String>()
 
 
     fun configureClient() {
@@ -53,14 +63,8 @@ class MqttService : Service(), MqttServiceView {
                     .initialDelay(1, TimeUnit.SECONDS)
                     .maxDelay(10, TimeUnit.SECONDS)
                     .applyAutomaticReconnect()
-                    .addConnectedListener {
-                        connected = true
-                        Timber.w("MQTT client connected")
-                    }
-                    .addDisconnectedListener {
-                        connected = false
-                        Timber.w("MQTT client disconnected")
-                    }
+                    .addConnectedListener(MqttConnectListener(this))
+                    .addDisconnectedListener(MqttDisconnectListener(this))
                     .buildAsync()
                 Timber.e("MQTT Client configured successfully.")
             }
@@ -96,7 +100,7 @@ class MqttService : Service(), MqttServiceView {
             try {
                 client?.connect(connection)?.whenComplete { _, t ->
                     if (t != null) {
-                        Timber.c("Failed to connect to MQTT server %s", t)
+                        Timber.e("Failed to connect to MQTT server %s", t)
                         connected = false
                     } else {
                         Timber.w("Connected to MQTT server: ${DriverPreferences.getServerIp()}")
@@ -104,7 +108,7 @@ class MqttService : Service(), MqttServiceView {
                     }
                 }
             } catch (exception: Exception) {
-                Timber.c("Exception during MQTT connection", exception)
+                Timber.e(exception, "Exception during MQTT connection")
             }
 
         }
@@ -131,10 +135,11 @@ class MqttService : Service(), MqttServiceView {
                 ?.qos(qos)
                 ?.callback { publish ->
                     Timber.w("Message received on topic: ${publish.topic}")
+                    receive(publish.topic.toString(), String(publish.payloadAsBytes))
                 }
                 ?.send()?.whenComplete { _, t ->
                     if (t != null) {
-                        Timber.c("Failed to subscribe to topic: %s", t)
+                        Timber.e("Failed to subscribe to topic: %s", t)
                     } else {
                         subscribedTopics.add(topic)
                         Timber.w("Subscribed to topic: $topic")
@@ -143,6 +148,28 @@ class MqttService : Service(), MqttServiceView {
         }
     }
 
+
+    /**
+     * Stores each push not received before and routes it through BroadcastPush, as PushFirebase
+     * does for FCM; an assignment is audited as arrived by MQTT.
+     */
+    private fun receive(topic: String, payload: String) {
+        val push = runCatching { GsonBuilder().registerTypeAdapter(BeanPush::class.java, BeanPushFirebaseDeserializer()).create().fromJson(payload, BeanPush::class.java) }.getOrNull() ?: return
+        val id = push.id ?: "ERROR NOT ID - ${System.currentTimeMillis()}"
+        val dao = MqttDao.database.pushDao()
+        if (dao.get(id) != null) return
+        dao.insert(RoomPush(id = id, value = payload, topic = topic, date = NXDateTime.dateUTC()))
+        if (push.action == "ASSIGNMENT") {
+            BeanMapper.fromJson(push.value, BeanPushService::class.java)?.let {
+                Mqtt.publish(applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(it.driverId, it.vehicleCode, it.serviceId, it.shortId, BeanAuditory.TypeLog.ARRIVED_ASSIGNATION_MQTT.alert)))
+            }
+        }
+        val broadcast = Intent(applicationContext, BroadcastPush::class.java)
+        broadcast.action = "nexus.driver.mqtt.push"
+        broadcast.putExtra("nexus.driver.mqtt.push", payload)
+        broadcast.putExtra("nexus.driver.mqtt.push.method", "MQTT")
+        sendBroadcast(broadcast)
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -175,7 +202,7 @@ class MqttService : Service(), MqttServiceView {
                         ?.send()
                         ?.whenComplete{_, t ->
                             if(t != null) {
-                                Timber.c("It could not unsubscribe from topic %s", t)
+                                Timber.e("It could not unsubscribe from topic %s", t)
                             } else {
                                 Timber.w("Unsubscribed from topic: $topics")
                             }
@@ -197,7 +224,7 @@ class MqttService : Service(), MqttServiceView {
                                 .build()
                         )?.whenComplete { _, t ->
                             if(t != null) {
-                                Timber.c("It could not published to topic %s, at topic %s", t, topic)
+                                Timber.e("It could not published to topic %s, at topic %s", t, topic)
                             } else {
                                 Timber.w("Published at topic %s", topic)
                             }
@@ -222,14 +249,14 @@ class MqttService : Service(), MqttServiceView {
             try {
                 client?.disconnect()?.whenComplete { _, t ->
                     if (t != null) {
-                        Timber.c("MQTT disconnection failed %s", t)
+                        Timber.e("MQTT disconnection failed %s", t)
                     } else {
                         connected = false
                         Timber.w("Disconnected from MQTT server: ${DriverPreferences.getServerIp()}")
                     }
                 }
             } catch (exception: Exception) {
-                Timber.c("Exception during MQTT disconnection", exception)
+                Timber.e(exception, "Exception during MQTT disconnection")
             }
         }
         val mqttServiceStop = DriverPreferences.getMqttServiceStop()

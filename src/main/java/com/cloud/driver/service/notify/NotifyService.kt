@@ -31,7 +31,7 @@ class NotifyService : NXService() {
                 val sentPreDate = NXDateTime.getDate(sentPreDateStr)
 
                 if (sentPreDate != null) {
-                    val seconds = secondsBetween(Date(), sentPreDate)
+                    val seconds = Date().secondsBetween(sentPreDate)
 
                     // The elapsed time is in seconds. With a limit of 20, a check at 20 s or later
                     // stops the alert, so with the 500 ms poll it rings at most about 20.5 s.
@@ -52,7 +52,7 @@ class NotifyService : NXService() {
 
     // MARK: - OnBind
 
-    override fun onBind(intent: Intent): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

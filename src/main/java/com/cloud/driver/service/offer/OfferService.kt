@@ -34,7 +34,7 @@ class OfferService : NXService() {
                 val sentPreDate = NXDateTime.getDate(sentPreDateStr)
 
                 if (sentPreDate != null) {
-                    val seconds = secondsBetween(Date(), sentPreDate)
+                    val seconds = Date().secondsBetween(sentPreDate)
 
                     // With a limit of 5, the alert stops on the first 500 ms check at or after 5
                     // s, about 5.5 s at most.
@@ -56,7 +56,7 @@ class OfferService : NXService() {
 
     // MARK: - OnBind
 
-    override fun onBind(intent: Intent): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -11,7 +11,7 @@ import app.tts.TtsInitListener
  *
  * */
 class Tts : Service(), TextToSpeech.OnInitListener {
-    private var tts: TextToSpeech? = null
+    var tts: TextToSpeech? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null

@@ -5,7 +5,7 @@ import nexus.driver.logic.R
 
 object MqttStatus {
 
-    fun getStatusText(service: MqttService, status: Int): String {
+    @JvmStatic fun getStatusText(service: MqttService, status: Int): String {
         // Only 1 gives the connected text; 0 and any other code give disconnected.
         return when(status) {
             1 -> {

@@ -46,7 +46,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
      * Lazy, so the presenter is created only when an update push first requests the ongoing
      * service.
      */
-    val ridePresenter by lazy { RidePresenterImpl(this) }
+    val ridePresenter by lazy { RidePresenterImpl(this, this) }
 
     /**
      * Only a successful ongoing-service response is stored. Other process IDs and failed results
@@ -77,7 +77,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
 
             when (action) {
                 "REGISTER_SERVICE" -> {
-                    Timber.a("presRegister")
+                    Timber.d("presRegister")
 
                     // A missing extra is passed to the mapper as an empty string. Nothing is
                     // stored or launched unless the mapper returns an object.
@@ -111,7 +111,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
         var service: RoomService?
         when (action) {
             "UPDATE", "UPDATE_PIN_IS_NOT_REQUIRED", "METHOD_PAYMENT_UPDATE", "INFORMATION_UPDATE", "DESTINATIONS_UPDATE", "NEW_DESTINATIONS", "SERVICE_TYPE_UPDATE" -> {
-                Timber.a("presUpdate: " + BeanMapper.toJson(data))
+                Timber.d("presUpdate: " + BeanMapper.toJson(data))
 
                 // Every update action needs a stored service. Without one, no notification is
                 // shown and nothing is refreshed.
@@ -212,7 +212,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
             }
 
             "UPDATE_MULTIPLE_MESSAGE" -> {
-                Timber.a("presUpdate: " + BeanMapper.toJson(data))
+                Timber.d("presUpdate: " + BeanMapper.toJson(data))
 
                 service = NexusDao.getService()
                 if (service == null) {
@@ -267,7 +267,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
                 bus.subkey = data.action
                 bus.data = data
 
-                EventBus.b().e(bus)
+                EventBus.getDefault().post(bus)
 
                 var statusId: Int? = null
 
@@ -290,7 +290,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
             }
 
             "NOT_AVAILABLE_OFFER" -> {
-                Timber.a("presNotAvailableOffer: " + BeanMapper.toJson(data))
+                Timber.d("presNotAvailableOffer: " + BeanMapper.toJson(data))
 
                 push = intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") as BeanPush?
                 if (push == null) {
@@ -315,7 +315,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
             }
 
             "CANCEL" -> {
-                Timber.a("presCancel: " + BeanMapper.toJson(data))
+                Timber.d("presCancel: " + BeanMapper.toJson(data))
 
                 val currentId = DriverPreferences.getServiceId()
 
@@ -388,7 +388,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
             }
 
             "ASSIGNMENT" -> {
-                Timber.a("presAssignment: " + BeanMapper.toJson(data))
+                Timber.d("presAssignment: " + BeanMapper.toJson(data))
 
                 if (intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") == null) {
                     return
@@ -431,7 +431,7 @@ class BroadcastRide() : BroadcastBase(), RideView {
             }
 
             "ASSIGNMENT_OFFER" -> {
-                Timber.a("presAssignmentOffer: " + BeanMapper.toJson(data))
+                Timber.d("presAssignmentOffer: " + BeanMapper.toJson(data))
 
                 if (intent.getSerializableExtra("FIREBASE_BROADCAST_DATA") == null) {
                     return

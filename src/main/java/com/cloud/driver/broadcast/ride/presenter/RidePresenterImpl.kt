@@ -23,7 +23,7 @@ class RidePresenterImpl(
     fun requestOngoingService(serviceId: String) {
         val rideInteractor = interactor
         // A missing stored token is sent as an empty string, not as null.
-        val token = DriverPreferences.getToken() ?: ""
+        val token = DriverPreferences.getDriverUrl() ?: ""
         // The request goes through the interactor's connection, with serviceId passed to execute.
         HttpServiceOngoing(
             rideInteractor.connection,

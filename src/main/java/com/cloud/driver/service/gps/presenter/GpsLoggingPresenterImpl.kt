@@ -11,7 +11,7 @@ class GpsLoggingPresenterImpl(context: Context, private val view: GpsLoggingView
     /**
      * Lazy: the interactor is created on first access and receives this presenter.
      */
-    private val interactor by lazy {
+    val interactor = lazy {
         GpsLoggingInteractor(context, this, iConnection)
     }
 

@@ -8,6 +8,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.gps.GpsServiceFactory
 import com.cloud.driver.service.gps.GpsLoggingRestartWorker
 import com.cloud.driver.service.gps.interfaces.GpsLoggingView
+import com.cloud.driver.service.gps.presenter.GpsLoggingPresenterImpl
 import com.cloud.driver.util.UtilNotification
 import com.cloud.driver.windows.status.WindowStatus
 import java.util.Collections
@@ -33,8 +34,8 @@ class GpsLoggingService : NXService(), GpsLoggingView {
      * Built lazily on first use, which is locationManager.start() in onCreate, once the service
      * context is ready.
      */
-    private val locationManager: LocationManager by lazy { GpsServiceFactory(this, GpsServiceFactory.GPS_MANAGER).locationManager }
-    private val interactor by lazy { GpsServiceFactory(this, GpsServiceFactory.GPS_SERVICE).interactor }
+    private val locationManager: LocationManager by lazy { GpsServiceFactory(this, GpsServiceFactory.GPS_MANAGER)() as LocationManager }
+    val presenter = lazy { GpsServiceFactory(this, GpsServiceFactory.GPS_SERVICE)() as GpsLoggingPresenterImpl }
 
     override fun updateNotification() {
         // Text is the send label followed by the current local time in yyyy-MM-dd HH:mm:ss form.
@@ -79,9 +80,9 @@ class GpsLoggingService : NXService(), GpsLoggingView {
         if (gpsServiceStop != true) {
             // The request runs GpsLoggingRestartWorker once, which calls GpsLogging.start and so
             // clears the stop flag again.
-            val commandWorkRequest = OneTimeWorkRequest.Builder(GpsLoggingRestartWorker::class.java).c(TimeUnit.SECONDS).build()
+            val commandWorkRequest = OneTimeWorkRequest.Builder(GpsLoggingRestartWorker::class.java).setInitialDelay(5, TimeUnit.SECONDS).build()
             val workManager = WorkManagerImpl.getInstance(this)
-            workManager.a(Collections.singletonList(commandWorkRequest))
+            workManager.enqueue(Collections.singletonList(commandWorkRequest))
         }
     }
 

@@ -32,7 +32,7 @@ class OngoingService : NXService(), OngoingView {
 
     // MARK: - OnBind
 
-    override fun onBind(intent: Intent): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
@@ -76,7 +76,7 @@ class OngoingService : NXService(), OngoingView {
             // The loop keeps rescheduling even with an empty id and just skips the request.
             if (serviceId.isNotEmpty()) {
                 val interactor = presenter.interactor
-                val token = DriverPreferences.token ?: ""
+                val token = DriverPreferences.driverUrl ?: ""
                 HttpAsyncServiceOngoing(interactor.context, token, interactor.iConnection).execute(serviceId)
             }
 

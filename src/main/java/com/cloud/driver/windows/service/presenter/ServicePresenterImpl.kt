@@ -9,7 +9,7 @@ import com.cloud.driver.windows.service.interfaces.ServiceView
 import pe.com.dorravio.connection.IConnection
 
 class ServicePresenterImpl constructor(
-    val context:Context?,
+    val context:Context,
     val view: ServiceView,
     connection: IConnection
 ) : ServicePresenter {

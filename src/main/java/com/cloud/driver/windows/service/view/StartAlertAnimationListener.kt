@@ -23,6 +23,6 @@ class StartAlertAnimationListener constructor(
 
         NXDevice.vibrate( service.windowService.applicationContext )
 
-        service.binding.layoutContent.visibility = View.VISIBLE
+        service.binding.wsViewContent.visibility = View.VISIBLE
     }
 }

@@ -2,6 +2,7 @@ package com.cloud.driver.windows.service.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,8 @@ import pe.com.dorravio.utils.device.NXDevice
 import pe.com.dorravio.views.setSafeOnClickListener
 import pe.com.dorravio.views.timer.CircularCountdownViewListener
 
+import r0.ServiceClickListener
+
 /**
  * Overlay window for an incoming service offer; it is its own IConnection, so HTTP results arrive
  * in subHttpResponse.
@@ -46,6 +49,8 @@ class ViewService(
     val binding = WindowServiceBinding.inflate( LayoutInflater.from( windowService ) )
 
     val presenter by lazy { ServicePresenterImpl( windowService, this, this ) }
+
+    val context:Context get() = windowService
 
     val root:RelativeLayout = binding.root
 
@@ -66,28 +71,27 @@ class ViewService(
 
     init {
 
-        binding.btnAccept.setSafeOnClickListener {
+        binding.wsBtnAccept.setSafeOnClickListener {
             accepting = true
-            sendAudit()
-            typeLog = BeanAuditory.TypeLog.ALERT_ACCEPT
+            ServiceClickListener( this, 0 ).onClick( it )
         }
 
-        binding.btnReject.setSafeOnClickListener {
+        binding.wsBtnRefuse.setSafeOnClickListener {
             // A reject after an accept, or a second reject such as the timeout click, is ignored.
             if( accepting )
                 return@setSafeOnClickListener
             accepting = true
-            sendAudit()
-            typeLog = BeanAuditory.TypeLog.ALERT_REJECT
+            ServiceClickListener( this, 1 ).onClick( it )
         }
 
-        binding.btnClose.setSafeOnClickListener {
-            binding.txtError.visibility = View.GONE
-            binding.layoutError.visibility = View.GONE
+        binding.wsBtnClose.setSafeOnClickListener {
+            binding.wsTxvErrorMessage.visibility = View.GONE
+            binding.wsViewError.visibility = View.GONE
+            ServiceClickListener( this, 2 ).onClick( it )
         }
 
         // Stays invisible until the reveal animation's start listener shows it.
-        binding.layoutContent.visibility = View.INVISIBLE
+        binding.wsViewContent.visibility = View.INVISIBLE
     }
 
     override fun showMessage( text:String ) {
@@ -96,11 +100,11 @@ class ViewService(
         // Detaching the listener and the pending runnable keeps onFinish from firing a reject
         // after the message appears. Both `!!` calls throw if the countdown has no handler or
         // runnable.
-        binding.countdown.setListener( null )
-        binding.countdown.timerHandler!!.removeCallbacks( binding.countdown.timerRunnable!! )
-        binding.countdown.visibility = View.GONE
-        binding.txtMessage.text = text
-        binding.layoutMessage.visibility = View.VISIBLE
+        binding.wsCcvTime.setListener( null )
+        binding.wsCcvTime.timerHandler!!.removeCallbacks( binding.wsCcvTime.timerRunnable!! )
+        binding.wsCcvTime.visibility = View.GONE
+        binding.wsTxvHttpMessage.text = text
+        binding.wsViewLoading.visibility = View.VISIBLE
     }
 
     fun setData( data:BeanPushService, view:ViewConfiguration) {
@@ -116,15 +120,15 @@ class ViewService(
         DriverPreferences.serviceId = data.serviceId ?: ""
 
         // 20 is passed as the fallback for PAR_SERVICE_ALERT_TIMEOUT.
-        binding.countdown.setTime( Parameters.getIntParameter( 20, "PAR_SERVICE_ALERT_TIMEOUT" ) )
+        binding.wsCcvTime.setTime( Parameters.getIntParameter( 20, "PAR_SERVICE_ALERT_TIMEOUT" ) )
 
-        binding.countdown.apply {
+        binding.wsCcvTime.apply {
             setListener(
                 object : CircularCountdownViewListener {
                     override fun onFinish() {
                         // Marks the reject as a timeout, then takes the same path as a tap.
                         timedOut = true
-                        binding.btnReject.performClick()
+                        binding.wsBtnRefuse.performClick()
                     }
                 }
             )
@@ -140,41 +144,41 @@ class ViewService(
         }
 
         // Missing name parts become empty strings, so a client with no names shows a single space.
-        binding.txtClientName.text = "${data.client?.firstName ?: ""} ${data.client?.firstLastName ?: ""}"
-        binding.txtCompanyName.text = data.company?.businessName ?: ""
-        binding.txtOrigin.text = data.origin?.addressMainText ?: ""
-        binding.txtDestination.text = data.destination?.addressMainText ?: ""
+        binding.wsTxvName.text = "${data.client?.firstName ?: ""} ${data.client?.firstLastName ?: ""}"
+        binding.wsTxvCompany.text = data.company?.businessName ?: ""
+        binding.wsTxvOrigin.text = data.origin?.addressMainText ?: ""
+        binding.wsTxvDestination.text = data.destination?.addressMainText ?: ""
 
-        binding.txtClientName.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_CLIENT_NAME ) View.VISIBLE else View.GONE
-        // The label follows the value's visibility, so it never shows alone.
-        binding.labelClientName.visibility = binding.txtClientName.visibility
+        binding.wsTxvName.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_CLIENT_NAME ) View.VISIBLE else View.GONE
+        // The photo follows the name's visibility, so it never shows alone.
+        binding.wsIvPhoto.visibility = binding.wsTxvName.visibility
 
-        binding.txtCompanyName.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_COMPANY_NAME ) View.VISIBLE else View.GONE
-        binding.layoutOrigin.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_ORIGIN ) View.VISIBLE else View.GONE
-        binding.layoutDestination.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_DESTINATION ) View.VISIBLE else View.GONE
+        binding.wsTxvCompany.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_COMPANY_NAME ) View.VISIBLE else View.GONE
+        binding.wsViewOrigin.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_ORIGIN ) View.VISIBLE else View.GONE
+        binding.wsViewDestination.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_DESTINATION ) View.VISIBLE else View.GONE
 
-        binding.txtCompanyName.visibility = if( data.paymentType?.id == 106 ) View.VISIBLE else View.GONE
+        binding.wsTxvCompany.visibility = if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_COMPANY_NAME && data.paymentType?.id == 106 ) View.VISIBLE else View.GONE
 
         accepting = false
 
         if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_ACCEPT )
-            binding.btnAccept.visibility = View.VISIBLE
+            binding.wsBtnAccept.visibility = View.VISIBLE
         else {
             // without an accept button the service is accepted automatically
-            binding.btnAccept.visibility = View.GONE
+            binding.wsBtnAccept.visibility = View.GONE
             if( !accepting ) {
                 accepting = true
                 autoAccept = true
                 // Goes through the click handler, so an automatic accept sends the same audit as a
                 // tap.
-                binding.btnAccept.performClick()
+                binding.wsBtnAccept.performClick()
             }
         }
 
         if( view.DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_REJECT )
-            binding.btnReject.visibility = View.VISIBLE
+            binding.wsBtnRefuse.visibility = View.VISIBLE
         else
-            binding.btnReject.visibility = View.GONE
+            binding.wsBtnRefuse.visibility = View.GONE
     }
 
 
@@ -192,12 +196,28 @@ class ViewService(
         Mqtt.publish( windowService.applicationContext, "/drivers/services/audit", BeanMapper.toJson( auditory ) )
     }
 
+    /**
+     * Hides the window, then clears the pending service, ends the alert and stops the window
+     * service; openApp brings the app forward first.
+     */
+    fun subCloseAlert( openApp:Boolean ) {
+        animateReveal( false, object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator ) {
+                DriverPreferences.serviceId = ""
+                NXDevice.vibrateCancel()
+                sound?.release()
+                if( openApp ) NXApp.openAppCurrent(windowService.applicationContext)
+                windowService.stopSelf()
+            }
+        })
+    }
+
     fun animateReveal( animatedIn:Boolean, listener:AnimatorListenerAdapter ) {
         try {
-            val left = binding.viewCenter.left
-            val right = binding.viewCenter.right
-            val top = binding.viewCenter.top
-            val bottom = binding.viewCenter.bottom
+            val left = binding.wsViewCenter.left
+            val right = binding.wsViewCenter.right
+            val top = binding.wsViewCenter.top
+            val bottom = binding.wsViewCenter.bottom
 
             // Centre of viewCenter, e.g. left 100, right 300, top 400, bottom 600 gives (200,
             // 500).
@@ -206,10 +226,10 @@ class ViewService(
 
             // Radius is the larger distance from cY to the content's top or bottom edge; height
             // 1600 with cY 500 gives 1100.
-            val finalRadius = if(( binding.layoutContent.height - cY ) > cY ) ( binding.layoutContent.height - cY ).toFloat() else cY.toFloat()
+            val finalRadius = if(( binding.wsViewContent.height - cY ) > cY ) ( binding.wsViewContent.height - cY ).toFloat() else cY.toFloat()
 
             // Grows from 0 to finalRadius when animating in, and shrinks to 0 when animating out.
-            val anim = ViewAnimationUtils.createCircularReveal( binding.layoutContent, cX, cY, if( animatedIn ) 0f else finalRadius, if( !animatedIn ) 0f else finalRadius )
+            val anim = ViewAnimationUtils.createCircularReveal( binding.wsViewContent, cX, cY, if( animatedIn ) 0f else finalRadius, if( !animatedIn ) 0f else finalRadius )
 
             anim.addListener(listener)
 
@@ -247,7 +267,7 @@ class ViewService(
                 HttpServiceOngoing(
                     interactor.connection,
                     ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE,
-                    DriverPreferences.token ?: "",
+                    DriverPreferences.driverUrl ?: "",
                     false
                 ).execute( serviceId )
 
@@ -301,8 +321,8 @@ class ViewService(
                 // 9025 and 9027 share one fixed message; 9030 closes the window the same way a
                 // reject does.
                 9025, 9027 -> {
-                    binding.txtError.text = windowService.getString(R.string.str_service_ongoing_reject)
-                    binding.layoutError.visibility = View.VISIBLE
+                    binding.wsTxvErrorMessage.text = windowService.getString(R.string.str_service_ongoing_reject)
+                    binding.wsViewError.visibility = View.VISIBLE
                 }
                 9030 -> {
                     animateReveal( false, object : AnimatorListenerAdapter() {
@@ -315,14 +335,14 @@ class ViewService(
                     })
                 }
                 else -> {
-                    binding.txtError.text = messageResponse
-                    binding.layoutError.visibility = View.VISIBLE
+                    binding.wsTxvErrorMessage.text = messageResponse
+                    binding.wsViewError.visibility = View.VISIBLE
                 }
             }
         } else {
             // With no response object, the connection's message is shown as is.
-            binding.txtError.text = messageResponse
-            binding.layoutError.visibility = View.VISIBLE
+            binding.wsTxvErrorMessage.text = messageResponse
+            binding.wsViewError.visibility = View.VISIBLE
         }
     }
 }

@@ -42,7 +42,7 @@ class ViewStatus(val window: WindowStatus): StatusView, IConnection {
      * Inflated with no parent; WindowStatus adds the root to the window manager.
      */
     val binding = WindowStatusBinding.bind(LayoutInflater.from(this.window).inflate(R.layout.window_status, null, false))
-    private val presenterLazy = lazy {
+    val presenterLazy = lazy {
         // This instance is passed as both the view and the connection.
         StatusPresenterImpl(this.window, this, this)
     }
