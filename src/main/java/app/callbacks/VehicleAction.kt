@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch.TaggedRunnable
 import com.cloud.driver.activity.base.dialog.DialogError
 import com.cloud.driver.activity.vehicle.interactor.VehicleInteractor
 import com.cloud.driver.activity.vehicle.presenter.VehiclePresenterImpl
@@ -44,12 +43,12 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
             2 -> vehicle.run{ DialogError(this, VehicleAction(this, 5)) }
             3 -> {
                 // With no selected item, or an item without a vehicle, no request is sent.
-                val vehicles = vehicle.adapter.run{ getDataPosition(selectedPosition) } as BeanVehicleResponse?
+                val vehicles = vehicle.adapter.run{ getDataPosition(getPosition()) } as BeanVehicleResponse?
 
                 vehicles?.vehicle?.let{ selected ->
                     // A driver who already has a vehicle updates it, otherwise the vehicle gets activated
                     val assigned = NexusDao.vehicle != null
-                    val presenter: VehiclePresenterImpl = vehicle.presenter
+                    val presenter: VehiclePresenterImpl = vehicle.getPresenter()
                     val idVehicle = selected.id
                     val interactor: VehicleInteractor = presenter.interactor
 
@@ -59,8 +58,8 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
                     request.driverId = driver?.id
                     request.vehicleId = idVehicle
 
-                    val token = DriverPreferences.accessToken() ?: ""
-                    val message = NexApplication.context().getString(R.string.str_assigning_vehicle)
+                    val token = DriverPreferences.accessUrl ?: ""
+                    val message = NexApplication.getInstance().getString(R.string.str_assigning_vehicle)
 
                     if(assigned) HttpUpdateVehicle(token, interactor.iConnection,
                             ProcessHTTP.AccessHTTP.PROCESS_UPDATE_VEHICLE, message).execute(request)
@@ -70,13 +69,13 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
                 Unit
             }
             4 -> {
-                vehicle.binding.viewStateHolder.changeState(ViewStateHolder.STATE.LOADING)
+                vehicle.binding.avVshState.changeState(ViewStateHolder.STATE.LOADING)
                 val handler = Handler(Looper.getMainLooper())
                 // The parameter is in seconds with a default of 3, so 3 becomes 3000 ms.
                 val timeout = Parameters.getLongParameter(3L, "MOBILE_SERVICE_DELAY") * 1000
-                // The loading state is set first; the tagged task then runs on the main thread
+                // The loading state is set first; the list is then reloaded on the main thread
                 // after the delay.
-                handler.postDelayed(TaggedRunnable(vehicle, 4), timeout)
+                handler.postDelayed({ vehicle.getPresenter().loadVehicles() }, timeout)
                 Unit
             }
             else -> {

@@ -27,7 +27,6 @@ import com.cloud.driver.activity.offer.view.FragOffer
 import com.cloud.driver.activity.ongoing.presenter.OngoingPresenterImpl
 import com.cloud.driver.activity.ongoing.view.ActOngoing
 import com.cloud.driver.activity.splash.view.ActSplash
-import com.cloud.driver.activity.vehicle.view.ActVehicle
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
@@ -69,7 +68,8 @@ class TaggedRunnable(val target: Any?, val tag: Int) : Runnable {
 
     override fun run() {
         // Each tag casts target to one fixed type, so a target of any other type throws
-        // ClassCastException here; any tag outside 0 to 28 falls through to the chart item click.
+        // ClassCastException here; any tag outside 0 to 28 falls through to the chart item click, and so does
+        // 4, whose vehicle reload VehicleAction now posts itself.
         when (tag) {
             0 -> (target as FragOffer).presenter.load()
             1 -> (target as ActOngoing).run {
@@ -88,10 +88,6 @@ class TaggedRunnable(val target: Any?, val tag: Int) : Runnable {
                         SplashActionProvider(this, 4)
                     )
                 }
-            }
-            4 -> (target as ActVehicle).run {
-                ActVehicle.NONE
-                presenter.load()
             }
             5 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
             6 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()

@@ -19,46 +19,46 @@ public final class DialogVehicleDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView dvdIvCarBase;
+    public final AppCompatImageView ivLayerOne;
 
     @NonNull
-    public final AppCompatImageView dvdIvCar;
+    public final AppCompatImageView ivLayerTwo;
 
     @NonNull
-    public final MaterialTextView dvdTxvType;
+    public final MaterialTextView tvType;
 
     @NonNull
-    public final MaterialTextView dvdTxvModel;
+    public final MaterialTextView tvModel;
 
     @NonNull
-    public final MaterialTextView dvdTxvPlate;
+    public final MaterialTextView tvLicensePlate;
 
     @NonNull
-    public final MaterialTextView dvdTxvCode;
+    public final MaterialTextView tvCode;
 
     @NonNull
-    public final LinearLayout dvdViewDriver;
+    public final LinearLayout containerDriver;
 
     @NonNull
-    public final AppCompatImageView dvdIvPhoto;
+    public final AppCompatImageView ivDriverPhoto;
 
     @NonNull
-    public final MaterialTextView dvdTxvName;
+    public final MaterialTextView tvDriverName;
 
     @NonNull
     public final MaterialButton dvdBtnAssign;
 
     private DialogVehicleDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView dvdIvCarBase, @NonNull AppCompatImageView dvdIvCar, @NonNull MaterialTextView dvdTxvType, @NonNull MaterialTextView dvdTxvModel, @NonNull MaterialTextView dvdTxvPlate, @NonNull MaterialTextView dvdTxvCode, @NonNull LinearLayout dvdViewDriver, @NonNull AppCompatImageView dvdIvPhoto, @NonNull MaterialTextView dvdTxvName, @NonNull MaterialButton dvdBtnAssign) {
         this.rootView = rootView;
-        this.dvdIvCarBase = dvdIvCarBase;
-        this.dvdIvCar = dvdIvCar;
-        this.dvdTxvType = dvdTxvType;
-        this.dvdTxvModel = dvdTxvModel;
-        this.dvdTxvPlate = dvdTxvPlate;
-        this.dvdTxvCode = dvdTxvCode;
-        this.dvdViewDriver = dvdViewDriver;
-        this.dvdIvPhoto = dvdIvPhoto;
-        this.dvdTxvName = dvdTxvName;
+        this.ivLayerOne = dvdIvCarBase;
+        this.ivLayerTwo = dvdIvCar;
+        this.tvType = dvdTxvType;
+        this.tvModel = dvdTxvModel;
+        this.tvLicensePlate = dvdTxvPlate;
+        this.tvCode = dvdTxvCode;
+        this.containerDriver = dvdViewDriver;
+        this.ivDriverPhoto = dvdIvPhoto;
+        this.tvDriverName = dvdTxvName;
         this.dvdBtnAssign = dvdBtnAssign;
     }
 

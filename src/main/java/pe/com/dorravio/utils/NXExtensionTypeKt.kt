@@ -32,3 +32,6 @@ inline fun Double.formatDecimal(fractionLength: Int = -1): String =
         "%.${fractionLength}f",
         this
     )
+
+/** The same, called as formatDecimal(2, amount). */
+fun formatDecimal(fractionLength: Int, value: Double): String = value.formatDecimal(fractionLength)

@@ -53,7 +53,7 @@ class ActVehicle : NXActivity(), VehicleView {
      * Lazy because the presenter takes this activity as both its view and its connection.
      */
     private val presenterLazy: Lazy<VehiclePresenterImpl> = lazy { VehiclePresenterImpl(this, this) }
-    private fun getPresenter() = presenterLazy.value
+    internal fun getPresenter() = presenterLazy.value
 
     /**
      * MAIN when opened from the profile (extra "VehicleFlow" = 1), else LOGIN; in the login flow
@@ -62,8 +62,8 @@ class ActVehicle : NXActivity(), VehicleView {
     private val flowLazy : Lazy<VehicleFlow?> = lazy { VehicleAction(this, 1).invoke() as VehicleFlow }
     private val errorDialogLazy : Lazy<DialogError> = lazy { DialogError(this) }
 
-    private lateinit var binding: ActivityVehicleBinding
-    private lateinit var adapter: AdapterVehicle
+    internal lateinit var binding: ActivityVehicleBinding
+    internal lateinit var adapter: AdapterVehicle
     private var detailDialog: DialogVehicleDetail? = null
 
     companion object {
@@ -79,7 +79,7 @@ class ActVehicle : NXActivity(), VehicleView {
         // The lambda reads detailDialog only on click, after it is assigned on the next line.
         adapter = AdapterVehicle { response -> detailDialog?.show(response) }
 
-        detailDialog = DialogVehicleDetail(this) { getPresenter().loadVehicles() }
+        detailDialog = DialogVehicleDetail(this, VehicleAction(this, 3))
 
         binding.avSwipe.setOnRefreshListener { getPresenter().loadVehicles() }
 
@@ -96,7 +96,7 @@ class ActVehicle : NXActivity(), VehicleView {
         binding.avRvVehicle.addItemDecoration(marginItemDecoration)
 
         with(binding.avVshState){
-            mainView = binding.avRvVehicle
+            mainView = this@ActVehicle.binding.avRvVehicle
             bindMainView()
             defaultEmpty(nexus.driver.logic.R.drawable.ic_logo_vehicle_empty)
             defaultError(
@@ -186,7 +186,7 @@ class ActVehicle : NXActivity(), VehicleView {
                         binding.avViewVehicle.visibility = View.GONE
                     }
 
-                    adapter.setItems(result)
+                    adapter.setItems(ArrayList(result))
 
                 } else {
                     binding.avVshState.state(ViewStateHolder.STATE.EMPTY)

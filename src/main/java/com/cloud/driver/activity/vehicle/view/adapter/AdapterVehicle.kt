@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultHandler
 import coil.load
 import com.cloud.driver.R
 import com.cloud.driver.databinding.ItemVehicleBinding
@@ -25,17 +24,17 @@ import pe.com.dorravio.utils.loadImage
  * Adapter for BeanVehicleResponse rows. Every holder forwards row clicks to rowItemListener.
  */
 class AdapterVehicle(
-    val rowItemListener: ResultHandler,
+    val rowItemListener: (BeanVehicleResponse) -> Unit,
 ) : NXRowAdapter<BeanVehicleResponse>() {
 
     /**
      * Both creation paths build the same holder, so a row looks the same whichever one the base
      * adapter calls.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<BeanVehicleResponse> =
         inflateViewHolder(parent)
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder =
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<BeanVehicleResponse> =
         inflateViewHolder(parent)
 
     fun inflateViewHolder(parent: ViewGroup): ViewHolder {
@@ -52,15 +51,13 @@ class AdapterVehicle(
     class ViewHolder(
         val binding: ItemVehicleBinding,
         vehicle: AdapterVehicle
-    ) : NXRowViewHolder(binding.root, vehicle) {
+    ) : NXRowViewHolder<BeanVehicleResponse>(binding.root, vehicle) {
 
-        override fun holderItemClick(item: Any, position: Int, view: View) {
-            item as BeanVehicleResponse
+        override fun holderItemClick(item: BeanVehicleResponse, position: Int, view: View) {
             itemSelected(item)
         }
 
-        override fun onBind(position: Int, item: Any) {
-            item as BeanVehicleResponse
+        override fun onBind(position: Int, item: BeanVehicleResponse) {
             // A row without a vehicle binds nothing, so its views keep whatever they last showed.
             val vehicle = item.vehicle ?: return
 
@@ -81,7 +78,7 @@ class AdapterVehicle(
                     if (layerOne != null) {
                          ivIvCarBase.loadImage(
                             url = layerOne,
-                            placeholder = vehicle.layerOne()
+                            placeholderId = vehicle.layerOne()
                         )
                     } else {
                         ivIvCarBase.load(vehicle.layerOne())
@@ -93,7 +90,7 @@ class AdapterVehicle(
                     if (layerTwo != null) {
                          ivIvCar.loadImage(
                             url = layerTwo,
-                            placeholder = vehicle.layerTwo()
+                            placeholderId = vehicle.layerTwo()
                         )
                     } else {
                         ivIvCar.load(vehicle.layerTwo())
