@@ -12,14 +12,19 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
+import com.cloud.driver.activity.main.view.ViewMainDriverState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View binding of layout activity_main_content.
- * amc_viewDriverState is a plain FrameLayout until ViewMainDriverState is in the build.
+ * The main screen reads its views under its own names: amc_viewTop is mainPanel, amc_viewDriverState
+ * driverStateView, amc_viewMapBottom viewShadow (the dim layer over the map while the sheet rises),
+ * amc_bottomMenu bottomNavigation, and the root layoutMain. amc_btnCurrentPosition is both btnRecenter
+ * and followButton: shown while the camera does not follow the driver, a tap re-centres it.
  */
 public final class ActivityMainContentBinding implements ViewBinding {
     @NonNull
@@ -29,7 +34,7 @@ public final class ActivityMainContentBinding implements ViewBinding {
     public final FragmentContainerView amcMapView;
 
     @NonNull
-    public final LinearLayout amcViewTop;
+    public final LinearLayout mainPanel;
 
     @NonNull
     public final View amcStatusBar;
@@ -53,7 +58,7 @@ public final class ActivityMainContentBinding implements ViewBinding {
     public final MaterialButton amcBtnReload;
 
     @NonNull
-    public final FrameLayout amcViewDriverState;
+    public final ViewMainDriverState driverStateView;
 
     @NonNull
     public final LinearLayout amcViewOrigin;
@@ -71,21 +76,27 @@ public final class ActivityMainContentBinding implements ViewBinding {
     public final LinearLayout amcViewSos;
 
     @NonNull
-    public final MaterialButton amcBtnCurrentPosition;
+    public final FloatingActionButton btnRecenter;
 
     @NonNull
-    public final FrameLayout amcViewMapBottom;
+    public final FloatingActionButton followButton;
+
+    @NonNull
+    public final FrameLayout viewShadow;
 
     @NonNull
     public final ActivityMainContentBottomBinding amcViewBottom;
 
     @NonNull
-    public final BottomNavigationView amcBottomMenu;
+    public final BottomNavigationView bottomNavigation;
 
-    private ActivityMainContentBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentContainerView amcMapView, @NonNull LinearLayout amcViewTop, @NonNull View amcStatusBar, @NonNull MaterialButton amcBtnMenu, @NonNull LinearLayout amcViewZone, @NonNull MaterialTextView amcTxvDistrict, @NonNull MaterialTextView amcTxvAddress, @NonNull CircularProgressIndicator amcProgress, @NonNull MaterialButton amcBtnReload, @NonNull FrameLayout amcViewDriverState, @NonNull LinearLayout amcViewOrigin, @NonNull MaterialButton amcBtnNoClient, @NonNull MaterialButton amcBtnRefuse, @NonNull LinearLayout amcViewNavigation, @NonNull LinearLayout amcViewSos, @NonNull MaterialButton amcBtnCurrentPosition, @NonNull FrameLayout amcViewMapBottom, @NonNull ActivityMainContentBottomBinding amcViewBottom, @NonNull BottomNavigationView amcBottomMenu) {
+    @NonNull
+    public final CoordinatorLayout layoutMain;
+
+    private ActivityMainContentBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentContainerView amcMapView, @NonNull LinearLayout mainPanel, @NonNull View amcStatusBar, @NonNull MaterialButton amcBtnMenu, @NonNull LinearLayout amcViewZone, @NonNull MaterialTextView amcTxvDistrict, @NonNull MaterialTextView amcTxvAddress, @NonNull CircularProgressIndicator amcProgress, @NonNull MaterialButton amcBtnReload, @NonNull ViewMainDriverState driverStateView, @NonNull LinearLayout amcViewOrigin, @NonNull MaterialButton amcBtnNoClient, @NonNull MaterialButton amcBtnRefuse, @NonNull LinearLayout amcViewNavigation, @NonNull LinearLayout amcViewSos, @NonNull FloatingActionButton btnRecenter, @NonNull FrameLayout viewShadow, @NonNull ActivityMainContentBottomBinding amcViewBottom, @NonNull BottomNavigationView bottomNavigation) {
         this.rootView = rootView;
         this.amcMapView = amcMapView;
-        this.amcViewTop = amcViewTop;
+        this.mainPanel = mainPanel;
         this.amcStatusBar = amcStatusBar;
         this.amcBtnMenu = amcBtnMenu;
         this.amcViewZone = amcViewZone;
@@ -93,16 +104,18 @@ public final class ActivityMainContentBinding implements ViewBinding {
         this.amcTxvAddress = amcTxvAddress;
         this.amcProgress = amcProgress;
         this.amcBtnReload = amcBtnReload;
-        this.amcViewDriverState = amcViewDriverState;
+        this.driverStateView = driverStateView;
         this.amcViewOrigin = amcViewOrigin;
         this.amcBtnNoClient = amcBtnNoClient;
         this.amcBtnRefuse = amcBtnRefuse;
         this.amcViewNavigation = amcViewNavigation;
         this.amcViewSos = amcViewSos;
-        this.amcBtnCurrentPosition = amcBtnCurrentPosition;
-        this.amcViewMapBottom = amcViewMapBottom;
+        this.btnRecenter = btnRecenter;
+        this.followButton = btnRecenter;
+        this.viewShadow = viewShadow;
         this.amcViewBottom = amcViewBottom;
-        this.amcBottomMenu = amcBottomMenu;
+        this.bottomNavigation = bottomNavigation;
+        this.layoutMain = rootView;
     }
 
     @Override
@@ -135,8 +148,8 @@ public final class ActivityMainContentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amc_viewTop;
-            LinearLayout amcViewTop = ViewBindings.findChildViewById(rootView, id);
-            if (amcViewTop == null) {
+            LinearLayout mainPanel = ViewBindings.findChildViewById(rootView, id);
+            if (mainPanel == null) {
                 break missingId;
             }
             id = R.id.amc_statusBar;
@@ -175,8 +188,8 @@ public final class ActivityMainContentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amc_viewDriverState;
-            FrameLayout amcViewDriverState = ViewBindings.findChildViewById(rootView, id);
-            if (amcViewDriverState == null) {
+            ViewMainDriverState driverStateView = ViewBindings.findChildViewById(rootView, id);
+            if (driverStateView == null) {
                 break missingId;
             }
             id = R.id.amc_viewOrigin;
@@ -205,13 +218,13 @@ public final class ActivityMainContentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amc_btnCurrentPosition;
-            MaterialButton amcBtnCurrentPosition = ViewBindings.findChildViewById(rootView, id);
-            if (amcBtnCurrentPosition == null) {
+            FloatingActionButton btnRecenter = ViewBindings.findChildViewById(rootView, id);
+            if (btnRecenter == null) {
                 break missingId;
             }
             id = R.id.amc_viewMapBottom;
-            FrameLayout amcViewMapBottom = ViewBindings.findChildViewById(rootView, id);
-            if (amcViewMapBottom == null) {
+            FrameLayout viewShadow = ViewBindings.findChildViewById(rootView, id);
+            if (viewShadow == null) {
                 break missingId;
             }
             id = R.id.amc_viewBottom;
@@ -221,11 +234,11 @@ public final class ActivityMainContentBinding implements ViewBinding {
             }
             ActivityMainContentBottomBinding binding_amcViewBottom = ActivityMainContentBottomBinding.bind(amcViewBottom);
             id = R.id.amc_bottomMenu;
-            BottomNavigationView amcBottomMenu = ViewBindings.findChildViewById(rootView, id);
-            if (amcBottomMenu == null) {
+            BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+            if (bottomNavigation == null) {
                 break missingId;
             }
-            return new ActivityMainContentBinding((CoordinatorLayout) rootView, amcMapView, amcViewTop, amcStatusBar, amcBtnMenu, amcViewZone, amcTxvDistrict, amcTxvAddress, amcProgress, amcBtnReload, amcViewDriverState, amcViewOrigin, amcBtnNoClient, amcBtnRefuse, amcViewNavigation, amcViewSos, amcBtnCurrentPosition, amcViewMapBottom, binding_amcViewBottom, amcBottomMenu);
+            return new ActivityMainContentBinding((CoordinatorLayout) rootView, amcMapView, mainPanel, amcStatusBar, amcBtnMenu, amcViewZone, amcTxvDistrict, amcTxvAddress, amcProgress, amcBtnReload, driverStateView, amcViewOrigin, amcBtnNoClient, amcBtnRefuse, amcViewNavigation, amcViewSos, btnRecenter, viewShadow, binding_amcViewBottom, bottomNavigation);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

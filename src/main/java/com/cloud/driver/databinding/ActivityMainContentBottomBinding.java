@@ -12,10 +12,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
 
-/** View binding of layout activity_main_content_bottom. */
+/**
+ * View binding of layout activity_main_content_bottom. The root is the main screen's bottom sheet
+ * (bottomPanel); amcb_viewMainBottom is layoutBottom.
+ */
 public final class ActivityMainContentBottomBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
+
+    @NonNull
+    public final RelativeLayout bottomPanel;
 
     @NonNull
     public final LinearLayout amcbViewSheet;
@@ -30,15 +36,16 @@ public final class ActivityMainContentBottomBinding implements ViewBinding {
     public final FrameLayout amcbViewFragmentMain;
 
     @NonNull
-    public final LinearLayout amcbViewMainBottom;
+    public final LinearLayout layoutBottom;
 
-    private ActivityMainContentBottomBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout amcbViewSheet, @NonNull ActivityMainContentBottomServiceBinding amcbViewService, @NonNull LinearLayout amcbViewMain, @NonNull FrameLayout amcbViewFragmentMain, @NonNull LinearLayout amcbViewMainBottom) {
+    private ActivityMainContentBottomBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout amcbViewSheet, @NonNull ActivityMainContentBottomServiceBinding amcbViewService, @NonNull LinearLayout amcbViewMain, @NonNull FrameLayout amcbViewFragmentMain, @NonNull LinearLayout layoutBottom) {
         this.rootView = rootView;
+        this.bottomPanel = rootView;
         this.amcbViewSheet = amcbViewSheet;
         this.amcbViewService = amcbViewService;
         this.amcbViewMain = amcbViewMain;
         this.amcbViewFragmentMain = amcbViewFragmentMain;
-        this.amcbViewMainBottom = amcbViewMainBottom;
+        this.layoutBottom = layoutBottom;
     }
 
     @Override
@@ -87,11 +94,11 @@ public final class ActivityMainContentBottomBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amcb_viewMainBottom;
-            LinearLayout amcbViewMainBottom = ViewBindings.findChildViewById(rootView, id);
-            if (amcbViewMainBottom == null) {
+            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBottom == null) {
                 break missingId;
             }
-            return new ActivityMainContentBottomBinding((RelativeLayout) rootView, amcbViewSheet, binding_amcbViewService, amcbViewMain, amcbViewFragmentMain, amcbViewMainBottom);
+            return new ActivityMainContentBottomBinding((RelativeLayout) rootView, amcbViewSheet, binding_amcbViewService, amcbViewMain, amcbViewFragmentMain, layoutBottom);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

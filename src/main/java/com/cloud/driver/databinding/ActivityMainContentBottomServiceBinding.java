@@ -14,13 +14,19 @@ import com.cloud.driver.views.NXSwipeButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of layout activity_main_content_bottom_service. */
+/**
+ * View binding of layout activity_main_content_bottom_service.
+ * The main screen reads it as serviceBinding and serviceDetailBinding: amcbs_viewService is panel,
+ * amcbs_pulsator chatIndicator, amcbs_viewServiceTime timeText, amcbs_viewCardServiceArrivedTime
+ * arrivedLayout, amcbs_viewServiceArrivedTime arrivedText, and amcbs_swipeStatus both swipeButton and
+ * actionButton.
+ */
 public final class ActivityMainContentBottomServiceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout amcbsViewService;
+    public final LinearLayout panel;
 
     @NonNull
     public final AppCompatImageView amcbsIvPhoto;
@@ -35,7 +41,7 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
     public final LinearLayout amcbsViewChat;
 
     @NonNull
-    public final View amcbsPulsator;
+    public final View chatIndicator;
 
     @NonNull
     public final LinearLayout amcbsViewCall;
@@ -47,13 +53,13 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
     public final MaterialTextView amcbsTxvPayment;
 
     @NonNull
-    public final LinearLayout amcbsViewServiceTime;
+    public final MaterialTextView timeText;
 
     @NonNull
-    public final MaterialCardView amcbsViewCardServiceArrivedTime;
+    public final MaterialCardView arrivedLayout;
 
     @NonNull
-    public final LinearLayout amcbsViewServiceArrivedTime;
+    public final MaterialTextView arrivedText;
 
     @NonNull
     public final MaterialCardView amcbsCardNotes;
@@ -65,26 +71,30 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
     public final LinearLayout amcbsViewSecurity;
 
     @NonNull
-    public final NXSwipeButton amcbsSwipeStatus;
+    public final NXSwipeButton swipeButton;
 
-    private ActivityMainContentBottomServiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout amcbsViewService, @NonNull AppCompatImageView amcbsIvPhoto, @NonNull MaterialTextView amcbsTxvName, @NonNull MaterialTextView amcbsTxvCompany, @NonNull LinearLayout amcbsViewChat, @NonNull View amcbsPulsator, @NonNull LinearLayout amcbsViewCall, @NonNull AppCompatImageView amcbsIvPayment, @NonNull MaterialTextView amcbsTxvPayment, @NonNull LinearLayout amcbsViewServiceTime, @NonNull MaterialCardView amcbsViewCardServiceArrivedTime, @NonNull LinearLayout amcbsViewServiceArrivedTime, @NonNull MaterialCardView amcbsCardNotes, @NonNull View amcbsSecuritySeparator, @NonNull LinearLayout amcbsViewSecurity, @NonNull NXSwipeButton amcbsSwipeStatus) {
+    @NonNull
+    public final NXSwipeButton actionButton;
+
+    private ActivityMainContentBottomServiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout panel, @NonNull AppCompatImageView amcbsIvPhoto, @NonNull MaterialTextView amcbsTxvName, @NonNull MaterialTextView amcbsTxvCompany, @NonNull LinearLayout amcbsViewChat, @NonNull View chatIndicator, @NonNull LinearLayout amcbsViewCall, @NonNull AppCompatImageView amcbsIvPayment, @NonNull MaterialTextView amcbsTxvPayment, @NonNull MaterialTextView timeText, @NonNull MaterialCardView arrivedLayout, @NonNull MaterialTextView arrivedText, @NonNull MaterialCardView amcbsCardNotes, @NonNull View amcbsSecuritySeparator, @NonNull LinearLayout amcbsViewSecurity, @NonNull NXSwipeButton swipeButton) {
         this.rootView = rootView;
-        this.amcbsViewService = amcbsViewService;
+        this.panel = panel;
         this.amcbsIvPhoto = amcbsIvPhoto;
         this.amcbsTxvName = amcbsTxvName;
         this.amcbsTxvCompany = amcbsTxvCompany;
         this.amcbsViewChat = amcbsViewChat;
-        this.amcbsPulsator = amcbsPulsator;
+        this.chatIndicator = chatIndicator;
         this.amcbsViewCall = amcbsViewCall;
         this.amcbsIvPayment = amcbsIvPayment;
         this.amcbsTxvPayment = amcbsTxvPayment;
-        this.amcbsViewServiceTime = amcbsViewServiceTime;
-        this.amcbsViewCardServiceArrivedTime = amcbsViewCardServiceArrivedTime;
-        this.amcbsViewServiceArrivedTime = amcbsViewServiceArrivedTime;
+        this.timeText = timeText;
+        this.arrivedLayout = arrivedLayout;
+        this.arrivedText = arrivedText;
         this.amcbsCardNotes = amcbsCardNotes;
         this.amcbsSecuritySeparator = amcbsSecuritySeparator;
         this.amcbsViewSecurity = amcbsViewSecurity;
-        this.amcbsSwipeStatus = amcbsSwipeStatus;
+        this.swipeButton = swipeButton;
+        this.actionButton = swipeButton;
     }
 
     @Override
@@ -112,8 +122,8 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.amcbs_viewService;
-            LinearLayout amcbsViewService = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsViewService == null) {
+            LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
+            if (panel == null) {
                 break missingId;
             }
             id = R.id.amcbs_ivPhoto;
@@ -137,8 +147,8 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.amcbs_pulsator;
-            View amcbsPulsator = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsPulsator == null) {
+            View chatIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (chatIndicator == null) {
                 break missingId;
             }
             id = R.id.amcbs_viewCall;
@@ -157,18 +167,18 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.amcbs_viewServiceTime;
-            LinearLayout amcbsViewServiceTime = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsViewServiceTime == null) {
+            MaterialTextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
                 break missingId;
             }
             id = R.id.amcbs_viewCardServiceArrivedTime;
-            MaterialCardView amcbsViewCardServiceArrivedTime = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsViewCardServiceArrivedTime == null) {
+            MaterialCardView arrivedLayout = ViewBindings.findChildViewById(rootView, id);
+            if (arrivedLayout == null) {
                 break missingId;
             }
             id = R.id.amcbs_viewServiceArrivedTime;
-            LinearLayout amcbsViewServiceArrivedTime = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsViewServiceArrivedTime == null) {
+            MaterialTextView arrivedText = ViewBindings.findChildViewById(rootView, id);
+            if (arrivedText == null) {
                 break missingId;
             }
             id = R.id.amcbs_cardNotes;
@@ -187,11 +197,11 @@ public final class ActivityMainContentBottomServiceBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.amcbs_swipeStatus;
-            NXSwipeButton amcbsSwipeStatus = ViewBindings.findChildViewById(rootView, id);
-            if (amcbsSwipeStatus == null) {
+            NXSwipeButton swipeButton = ViewBindings.findChildViewById(rootView, id);
+            if (swipeButton == null) {
                 break missingId;
             }
-            return new ActivityMainContentBottomServiceBinding((LinearLayout) rootView, amcbsViewService, amcbsIvPhoto, amcbsTxvName, amcbsTxvCompany, amcbsViewChat, amcbsPulsator, amcbsViewCall, amcbsIvPayment, amcbsTxvPayment, amcbsViewServiceTime, amcbsViewCardServiceArrivedTime, amcbsViewServiceArrivedTime, amcbsCardNotes, amcbsSecuritySeparator, amcbsViewSecurity, amcbsSwipeStatus);
+            return new ActivityMainContentBottomServiceBinding((LinearLayout) rootView, panel, amcbsIvPhoto, amcbsTxvName, amcbsTxvCompany, amcbsViewChat, chatIndicator, amcbsViewCall, amcbsIvPayment, amcbsTxvPayment, timeText, arrivedLayout, arrivedText, amcbsCardNotes, amcbsSecuritySeparator, amcbsViewSecurity, swipeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

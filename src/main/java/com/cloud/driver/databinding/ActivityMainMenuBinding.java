@@ -42,7 +42,7 @@ public final class ActivityMainMenuBinding implements ViewBinding {
     public final MaterialButton ammBtnMenuConfiguration;
 
     @NonNull
-    public final MaterialButton ammBtnMenuUpdate;
+    public final MaterialButton btnForceApp;
 
     @NonNull
     public final MaterialButton ammBtnMenuLogout;
@@ -50,7 +50,7 @@ public final class ActivityMainMenuBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView ammTxvMenuVersion;
 
-    private ActivityMainMenuBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView ammTxvCentral, @NonNull MaterialButton ammBtnMenuOngoing, @NonNull MaterialButton ammBtnMenuHistory, @NonNull MaterialButton ammBtnMenuEarning, @NonNull MaterialButton ammBtnMenuMessage, @NonNull MaterialButton ammBtnMenuZone, @NonNull MaterialButton ammBtnMenuFee, @NonNull MaterialButton ammBtnMenuConfiguration, @NonNull MaterialButton ammBtnMenuUpdate, @NonNull MaterialButton ammBtnMenuLogout, @NonNull MaterialTextView ammTxvMenuVersion) {
+    private ActivityMainMenuBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView ammTxvCentral, @NonNull MaterialButton ammBtnMenuOngoing, @NonNull MaterialButton ammBtnMenuHistory, @NonNull MaterialButton ammBtnMenuEarning, @NonNull MaterialButton ammBtnMenuMessage, @NonNull MaterialButton ammBtnMenuZone, @NonNull MaterialButton ammBtnMenuFee, @NonNull MaterialButton ammBtnMenuConfiguration, @NonNull MaterialButton btnForceApp, @NonNull MaterialButton ammBtnMenuLogout, @NonNull MaterialTextView ammTxvMenuVersion) {
         this.rootView = rootView;
         this.ammTxvCentral = ammTxvCentral;
         this.ammBtnMenuOngoing = ammBtnMenuOngoing;
@@ -60,7 +60,7 @@ public final class ActivityMainMenuBinding implements ViewBinding {
         this.ammBtnMenuZone = ammBtnMenuZone;
         this.ammBtnMenuFee = ammBtnMenuFee;
         this.ammBtnMenuConfiguration = ammBtnMenuConfiguration;
-        this.ammBtnMenuUpdate = ammBtnMenuUpdate;
+        this.btnForceApp = btnForceApp;
         this.ammBtnMenuLogout = ammBtnMenuLogout;
         this.ammTxvMenuVersion = ammTxvMenuVersion;
     }
@@ -130,8 +130,8 @@ public final class ActivityMainMenuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amm_btnMenuUpdate;
-            MaterialButton ammBtnMenuUpdate = ViewBindings.findChildViewById(rootView, id);
-            if (ammBtnMenuUpdate == null) {
+            MaterialButton btnForceApp = ViewBindings.findChildViewById(rootView, id);
+            if (btnForceApp == null) {
                 break missingId;
             }
             id = R.id.amm_btnMenuLogout;
@@ -144,7 +144,7 @@ public final class ActivityMainMenuBinding implements ViewBinding {
             if (ammTxvMenuVersion == null) {
                 break missingId;
             }
-            return new ActivityMainMenuBinding((LinearLayout) rootView, ammTxvCentral, ammBtnMenuOngoing, ammBtnMenuHistory, ammBtnMenuEarning, ammBtnMenuMessage, ammBtnMenuZone, ammBtnMenuFee, ammBtnMenuConfiguration, ammBtnMenuUpdate, ammBtnMenuLogout, ammTxvMenuVersion);
+            return new ActivityMainMenuBinding((LinearLayout) rootView, ammTxvCentral, ammBtnMenuOngoing, ammBtnMenuHistory, ammBtnMenuEarning, ammBtnMenuMessage, ammBtnMenuZone, ammBtnMenuFee, ammBtnMenuConfiguration, btnForceApp, ammBtnMenuLogout, ammTxvMenuVersion);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,14 +18,14 @@ public final class DialogNavigationBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     @NonNull
-    public final MaterialTextView dnTxvMessage;
+    public final MaterialTextView txtMessage;
 
     @NonNull
     public final MaterialButton dnBtnDownload;
 
-    private DialogNavigationBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView dnTxvMessage, @NonNull MaterialButton dnBtnDownload) {
+    private DialogNavigationBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView txtMessage, @NonNull MaterialButton dnBtnDownload) {
         this.rootView = rootView;
-        this.dnTxvMessage = dnTxvMessage;
+        this.txtMessage = txtMessage;
         this.dnBtnDownload = dnBtnDownload;
     }
 
@@ -54,8 +54,8 @@ public final class DialogNavigationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dn_txvMessage;
-            MaterialTextView dnTxvMessage = ViewBindings.findChildViewById(rootView, id);
-            if (dnTxvMessage == null) {
+            MaterialTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
+            if (txtMessage == null) {
                 break missingId;
             }
             id = R.id.dn_btnDownload;
@@ -63,7 +63,7 @@ public final class DialogNavigationBinding implements ViewBinding {
             if (dnBtnDownload == null) {
                 break missingId;
             }
-            return new DialogNavigationBinding((MaterialCardView) rootView, dnTxvMessage, dnBtnDownload);
+            return new DialogNavigationBinding((MaterialCardView) rootView, txtMessage, dnBtnDownload);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

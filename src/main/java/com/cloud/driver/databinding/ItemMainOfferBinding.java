@@ -21,35 +21,35 @@ public final class ItemMainOfferBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     @NonNull
-    public final MaterialTextView imoTxvDestination;
+    public final MaterialTextView destination;
 
     @NonNull
-    public final MaterialTextView imoTxvDestinationSecondary;
+    public final MaterialTextView destinationSecondary;
 
     @NonNull
-    public final MaterialTextView imoTxvDistance;
+    public final MaterialTextView distance;
 
     @NonNull
-    public final MaterialTextView imoTxvOrigin;
+    public final MaterialTextView origin;
 
     @NonNull
-    public final MaterialTextView imoTxvOriginSecondary;
+    public final MaterialTextView originSecondary;
 
     @NonNull
-    public final MaterialTextView imoTxvPrice;
+    public final MaterialTextView price;
 
     @NonNull
-    public final LinearLayout imoViewPrice;
+    public final LinearLayout priceView;
 
-    public ItemMainOfferBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView imoTxvDestination, @NonNull MaterialTextView imoTxvDestinationSecondary, @NonNull MaterialTextView imoTxvDistance, @NonNull MaterialTextView imoTxvOrigin, @NonNull MaterialTextView imoTxvOriginSecondary, @NonNull MaterialTextView imoTxvPrice, @NonNull LinearLayout imoViewPrice) {
+    public ItemMainOfferBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView destination, @NonNull MaterialTextView destinationSecondary, @NonNull MaterialTextView distance, @NonNull MaterialTextView origin, @NonNull MaterialTextView originSecondary, @NonNull MaterialTextView price, @NonNull LinearLayout priceView) {
         this.rootView = rootView;
-        this.imoTxvDestination = imoTxvDestination;
-        this.imoTxvDestinationSecondary = imoTxvDestinationSecondary;
-        this.imoTxvDistance = imoTxvDistance;
-        this.imoTxvOrigin = imoTxvOrigin;
-        this.imoTxvOriginSecondary = imoTxvOriginSecondary;
-        this.imoTxvPrice = imoTxvPrice;
-        this.imoViewPrice = imoViewPrice;
+        this.destination = destination;
+        this.destinationSecondary = destinationSecondary;
+        this.distance = distance;
+        this.origin = origin;
+        this.originSecondary = originSecondary;
+        this.price = price;
+        this.priceView = priceView;
     }
 
     @Override
@@ -77,41 +77,41 @@ public final class ItemMainOfferBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imo_txvOrigin;
-            MaterialTextView imoTxvOrigin = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvOrigin == null) {
+            MaterialTextView origin = ViewBindings.findChildViewById(rootView, id);
+            if (origin == null) {
                 break missingId;
             }
             id = R.id.imo_txvOriginSecondary;
-            MaterialTextView imoTxvOriginSecondary = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvOriginSecondary == null) {
+            MaterialTextView originSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (originSecondary == null) {
                 break missingId;
             }
             id = R.id.imo_txvDestination;
-            MaterialTextView imoTxvDestination = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvDestination == null) {
+            MaterialTextView destination = ViewBindings.findChildViewById(rootView, id);
+            if (destination == null) {
                 break missingId;
             }
             id = R.id.imo_txvDestinationSecondary;
-            MaterialTextView imoTxvDestinationSecondary = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvDestinationSecondary == null) {
+            MaterialTextView destinationSecondary = ViewBindings.findChildViewById(rootView, id);
+            if (destinationSecondary == null) {
                 break missingId;
             }
             id = R.id.imo_txvDistance;
-            MaterialTextView imoTxvDistance = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvDistance == null) {
+            MaterialTextView distance = ViewBindings.findChildViewById(rootView, id);
+            if (distance == null) {
                 break missingId;
             }
             id = R.id.imo_viewPrice;
-            LinearLayout imoViewPrice = ViewBindings.findChildViewById(rootView, id);
-            if (imoViewPrice == null) {
+            LinearLayout priceView = ViewBindings.findChildViewById(rootView, id);
+            if (priceView == null) {
                 break missingId;
             }
             id = R.id.imo_txvPrice;
-            MaterialTextView imoTxvPrice = ViewBindings.findChildViewById(rootView, id);
-            if (imoTxvPrice == null) {
+            MaterialTextView price = ViewBindings.findChildViewById(rootView, id);
+            if (price == null) {
                 break missingId;
             }
-            return new ItemMainOfferBinding((MaterialCardView) rootView, imoTxvDestination, imoTxvDestinationSecondary, imoTxvDistance, imoTxvOrigin, imoTxvOriginSecondary, imoTxvPrice, imoViewPrice);
+            return new ItemMainOfferBinding((MaterialCardView) rootView, destination, destinationSecondary, distance, origin, originSecondary, price, priceView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

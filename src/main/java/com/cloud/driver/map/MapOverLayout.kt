@@ -11,7 +11,6 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.streamsharing.c_2
 import androidx.core.content.ContextCompat
 import com.cloud.driver.activity.main.view.MainCallbackHandler
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -50,7 +49,7 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
     private val polylines = arrayListOf<Polyline>()
     private val zoneMarkers = arrayListOf<Marker?>()
 
-    private val defaultZoom = 18f
+    val defaultZoom = 18f
     private var destinationMarker: Marker? = null
 
     init {
@@ -76,7 +75,7 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
             0,
             context.resources.getDimension(nexus.driver.logic.R.dimen.cardsheet_peekHeight).toInt()
         )
-        this.googleMap.setOnCameraMoveStartedListener(c_2(9, this, handler))
+        this.googleMap.setOnCameraMoveStartedListener(GoogleMap.OnCameraMoveStartedListener { handler.invoke(it) })
     }
 
     /** Limpia el marker de destino. */

@@ -1,5 +1,3 @@
-@file:JvmName("UtilDateDifference")
-
 package com.cloud.driver.util
 
 import java.text.DateFormat
@@ -17,6 +15,10 @@ import pe.com.dorravio.utils.secondsBetween
 /**
  * Utilidades para formatear las fechas
  * */
+object UtilDateDifference {
+    fun formatDateTime(date: String?): String = com.cloud.driver.util.formatDateTime(date)
+    fun getTimeDifference(date: String?): Long = com.cloud.driver.util.getTimeDifference(date)
+}
 
 @Throws(ParseException::class)
 fun formatDateTime(date: String?): String {
@@ -41,10 +43,10 @@ fun parseUtcDate(date: String?): Date {
 
 fun getTimeDifference(date: String?): Long {
     return if (isUtcTime(date)) {
-        secondsBetween(Date(), parseUtcDate(date))
+        Date().secondsBetween(parseUtcDate(date))
     } else {
         val now = Date()
-        secondsBetween(now, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(date) ?: Date())
+        now.secondsBetween(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(date) ?: Date())
     }
 }
 

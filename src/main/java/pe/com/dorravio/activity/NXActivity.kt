@@ -114,6 +114,12 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
         return this
     }
 
+    /**
+     * Lets Kotlin screens and their helpers read `context` as a property too.
+     */
+    val context: Context
+        @JvmName("context") get() = this
+
     fun getRootView(): View {
         return findViewById(android.R.id.content)
     }

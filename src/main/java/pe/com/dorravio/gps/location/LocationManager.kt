@@ -112,6 +112,11 @@ class LocationManager(
         }
     }
 
+    /**
+     * The best recent fix the system already has (see getBestLastKnownLocation), or null.
+     */
+    fun currentLocation(): Location? = getBestLastKnownLocation()
+
     fun handleLocation(location: Location){
         // isMock replaces isFromMockProvider from API 31 (S). A mocked fix reports true and is
         // never forwarded.

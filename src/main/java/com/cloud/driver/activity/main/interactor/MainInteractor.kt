@@ -50,7 +50,7 @@ class MainInteractor (val context: Context, val presenter: MainPresenter, val iC
 
         // destinationId comes from onRouteCurrent(service) and may be null.
         val statusRequest = BeanOngoingStatusRequest(
-            destinationId = onRouteCurrent(service)?.id,
+            destinationId = service.onRouteCurrent()?.id,
             driverId = NexusDao.driver?.id,
             location = coordinate,
             statusServiceId = status

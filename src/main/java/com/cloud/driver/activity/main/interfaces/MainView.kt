@@ -22,4 +22,5 @@ interface MainView{
     fun showCapturePhoto(status : Int)
     fun hideDialog()
     fun setButtonEnabled(visibility: Boolean)
+    fun showStatusNotice()
 }

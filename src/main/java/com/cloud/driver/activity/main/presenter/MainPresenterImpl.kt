@@ -28,7 +28,7 @@ class MainPresenterImpl(context: Context, val view: MainView, iConnection: IConn
     /**
      * Lazy, so `this` is handed to MainInteractor only after construction completes.
      */
-    private val interactor by lazy { MainInteractor(context, this, iConnection) }
+    val interactor by lazy { MainInteractor(context, this, iConnection) }
 
     /**
      * Only 16, 17 and 15 map to an access process. Any other value returns without sending
@@ -150,6 +150,11 @@ class MainPresenterImpl(context: Context, val view: MainView, iConnection: IConn
         }
     }
 
+
+    /**
+     * The swipe (and the photo screen's result) move the stored service to its next status.
+     */
+    fun advanceService(isCaptureRequired: Boolean, location: Location?) = handleServiceStatus(isCaptureRequired, location)
 
     fun requestOngoing(serviceId: String?, isCaptureRequired: Boolean, processHTTP: ProcessHTTP.OngoingHTTP){
         // A null id falls back to the stored service, and nothing is requested when none is

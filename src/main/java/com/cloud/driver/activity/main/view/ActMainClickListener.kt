@@ -54,7 +54,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 if (!dialog.isShowing) dialog.show()
             }
             4 -> {
-                this.mainActivity.contentBinding.btnRecenter.h(null, true)
+                this.mainActivity.contentBinding.btnRecenter.hide()
                 this.mainActivity.mapOverlay?.centerCameraOnRoute()
             }
             5 -> {

@@ -70,7 +70,7 @@ internal class ActMainLazyProvider(private val mainActivity: ActMain, private va
                     // with the resource name in the message.
                     val closeId = R.id.drr_btnClose
                     val btnClose = ViewBindings.findChildViewById<MaterialButton>(builder, closeId)
-                        ?: throw NullPointerException("Missing required view with ID: ".concat(builder.resources.getResourceName(closeId)))
+                        ?: throw NullPointerException("Missing required view with ID: " + builder.resources.getResourceName(closeId))
                     val dialog = NXDialogBuilder(mainActivity)
                     dialog.setCancelable(true)
                     // The cast requires the root of dialog_refuse_request to be a

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.view.KeyEvent
+import com.cloud.driver.activity.main.view.dialog.TripState
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.entity.driver.RoomStatus
 import nexus.driver.logic.model.room.entity.service.RoomService
@@ -20,6 +21,16 @@ import timber.log.Timber
  * argument as an offer id and requires ViewMainDriverState.
  */
 class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any?) -> Unit {
+    /**
+     * DialogState hands the chosen state to action 3, which sends it as the driver status.
+     */
+    fun changeTripStatus(state: TripState) = invoke(state.status)
+
+    /**
+     * DialogUpdate opens the store page of this app through action 0.
+     */
+    fun openPlayStore() = invoke((target as ActMain).packageName)
+
     override fun invoke(it: Any?) {
         when (action) {
             0 -> {
@@ -47,7 +58,7 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
             }
             1 -> {
                 val location = it as Location
-                Timber.c("main: $location")
+                Timber.d("main: $location")
                 NexusDao.setLocation(location.latitude, location.longitude, "MAIN")
                 (target as ActMain).onLocationChanged(location)
 
@@ -74,15 +85,15 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
                 val mode = it as Int
                 (target as ActMain).mapFollowMode = mode
                 if (mode == 1) {
-                    (target as ActMain).contentBinding.followButton.m(null, true)
+                    (target as ActMain).contentBinding.followButton.show()
                 } else {
-                    (target as ActMain).contentBinding.followButton.h(null, true)
+                    (target as ActMain).contentBinding.followButton.hide()
                 }
 
             }
             5 -> {
                 val driverStatus = it as RoomStatus?
-                Timber.c("driverStatus: $driverStatus")
+                Timber.d("driverStatus: $driverStatus")
                 if (driverStatus != null) {
                     with((target as ActMain).presenter) {
                         when (driverStatus.id) {
@@ -119,7 +130,7 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
             }
             6 -> {
                 val service = it as RoomService?
-                Timber.c("service: $service")
+                Timber.d("service: $service")
                 (target as ActMain).presenter.view.run {
                     // The argument is only a presence signal. The displayed service is re-read
                     // from NexusDao, so it reflects stored data rather than the emitted object.
@@ -173,7 +184,7 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
             }
             7 -> {
                 val status = it as RoomServiceStatus?
-                Timber.c("serviceStatus: $status")
+                Timber.d("serviceStatus: $status")
                 if (status != null) {
                     val p = (target as ActMain).presenter
                     with(p.view) {

@@ -7,6 +7,7 @@ import android.view.View
 import com.cloud.driver.R
 import com.cloud.driver.activity.base.dialog.DialogError
 import com.cloud.driver.activity.base.dialog.DialogLogout
+import com.cloud.driver.activity.main.view.dialog.AppAction
 import com.cloud.driver.activity.main.view.dialog.DialogEnergySkip
 import com.cloud.driver.activity.main.view.dialog.DialogEnergyStep
 import com.cloud.driver.activity.main.view.dialog.DialogState
@@ -46,6 +47,16 @@ class MainViewAction(
     private val activity: ActMain,
     private val index: Int,
 ) : () -> Any? {
+    /**
+     * The dialogs built with an index report their button through one of these; the index
+     * already says what to do, so each runs it.
+     */
+    fun currentAction(action: AppAction): Any? = invoke()
+
+    fun onReturn(): Any? = invoke()
+
+    fun onClick(): Any? = invoke()
+
     override fun invoke(): Any? {
         when (index) {
             0 -> {
@@ -66,7 +77,7 @@ class MainViewAction(
                 return Unit
             }
             4 -> {
-                logout(activity)
+                activity.logout()
                 return Unit
             }
             5 ->

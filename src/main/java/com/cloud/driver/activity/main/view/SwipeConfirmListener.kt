@@ -28,9 +28,9 @@ class SwipeConfirmListener (private val activity: ActMain):
                 .getString(R.string.str_validating_information)
 
             HttpPaymentAuthorized(
-                url = url,
+                token = url,
                 connection = connection,
-                httpProcess = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_PAYMENT,
+                http = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_PAYMENT,
                 message = message
             ).execute(id)
         } else {

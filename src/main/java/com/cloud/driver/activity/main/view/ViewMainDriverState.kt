@@ -31,12 +31,17 @@ class ViewMainDriverState @JvmOverloads constructor(
 
     val offerAdapter: AdapterMainOffer
 
-    private var driverState = 0
+    // Fields, because MainDriverStateClickListener (Java) reads them directly.
+    @JvmField
+    internal var driverState = 0
 
-    private var zoneName = ""
+    @JvmField
+    internal var zoneName = ""
 
-    private var orderText: String = ""
+    @JvmField
+    internal var orderText: String = ""
 
+    @JvmField
     var stateListener: MainDriverStateView? = null
 
     val active: Boolean

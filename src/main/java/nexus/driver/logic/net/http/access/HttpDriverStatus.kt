@@ -8,7 +8,7 @@ class HttpDriverStatus(baseUrl: String?,
                        connection: IConnection?,
                        context: Any?,
                        className: String?,
-                       isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                       isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {
         // params[0] must be a BeanStatusRequest. The same bean is passed to responseServer along

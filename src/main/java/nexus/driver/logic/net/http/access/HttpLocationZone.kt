@@ -7,7 +7,7 @@ class HttpLocationZone(baseUrl: String?,
                  connection: IConnection?,
                  context: Any?,
                  className: String?,
-                 isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                 isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {
         val latitude = params[0] as String

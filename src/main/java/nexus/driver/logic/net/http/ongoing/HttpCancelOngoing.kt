@@ -12,7 +12,7 @@ class HttpCancelOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Expects token, then BeanOngoingRequest; any other type throws on the cast.

@@ -8,7 +8,7 @@ class HttpNoClientOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Needs only the token; a missing or non-String first argument throws before any request.

@@ -8,7 +8,7 @@ class HttpPaymentAuthorized constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Authorize sends just the token; any params after the first are ignored.

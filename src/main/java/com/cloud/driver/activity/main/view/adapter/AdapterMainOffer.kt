@@ -76,7 +76,7 @@ class AdapterMainOffer(private val listener: MainCallbackHandler) :
 			}
 			
 			//	Click events
-			root.setSafeOnClickListener { holder.listener.invoke(item) }
+			root.setSafeOnClickListener { holder.listener.invoke(item.serviceId) }
 		}
 	}
 	
@@ -121,6 +121,17 @@ class AdapterMainOffer(private val listener: MainCallbackHandler) :
 		notifyDataSetChanged()
 	}
 	
+	/**
+	 * Once an offer is picked the panel empties; the offers tab then shows the whole list.
+	 */
+	fun reset() = clearItems()
+
+	/**
+	 * The expanded sheet covers the panel, so the offers listed there are dropped; new ones come
+	 * with the next push.
+	 */
+	fun onSheetExpanded() = clearItems()
+
 	//	Other declarations
 	inner class ViewHolder(val binding: ItemMainOfferBinding, val listener: MainCallbackHandler) :
 		RecyclerView.ViewHolder(binding.root)

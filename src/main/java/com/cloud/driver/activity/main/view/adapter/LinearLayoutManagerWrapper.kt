@@ -3,10 +3,11 @@ package com.cloud.driver.activity.main.view.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Its L0 override always returns false, whatever the orientation.
+ * Its supportsPredictiveItemAnimations override always returns false, whatever the orientation.
+ * LinearLayoutManager keeps no context, so none is passed.
  */
-class LinearLayoutManagerWrapper(orientation: Int) : LinearLayoutManager(orientation) {
-    override fun L0(): Boolean {
+class LinearLayoutManagerWrapper(orientation: Int) : LinearLayoutManager(null, orientation, false) {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

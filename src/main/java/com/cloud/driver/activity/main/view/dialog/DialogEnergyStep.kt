@@ -5,20 +5,19 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.Glide
+import coil.load
 import com.cloud.driver.R
 import com.cloud.driver.databinding.DialogEnergyStepBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import app.driver.factories.ObjectFactory
 import pe.com.dorravio.views.dialog.NXDialogBuilder
 import pe.com.dorravio.views.setSafeOnClickListener
 
 /**
  * The constructor leaves the views empty. showStep must run to fill them from steps[currentIndex].
  */
-class DialogEnergyStep(private val context: Context, private val factory: ObjectFactory) {
+class DialogEnergyStep(private val context: Context, private val factory: () -> Any?) {
 	//	First Declarations
 	private val binding: DialogEnergyStepBinding
 	val dialog: AlertDialog
@@ -27,6 +26,13 @@ class DialogEnergyStep(private val context: Context, private val factory: Object
 	 * index.
 	 */
 	private var currentIndex = 0
+
+	/**
+	 * The step shown; MainViewAction rewinds it to 0 before every show.
+	 */
+	var step: Int
+		get() = currentIndex
+		set(value) { currentIndex = value }
 	private val steps: List<Step> = listOf(
 		Step(
 			"1. Abrir el menú del aplicativo.",
@@ -83,10 +89,15 @@ class DialogEnergyStep(private val context: Context, private val factory: Object
 	}
 	
 	//	Third methods
+	/**
+	 * Fills the views again for the current step.
+	 */
+	fun reset() = showStep()
+
 	fun showStep() {
 		val step = steps[currentIndex]
 		binding.message.text = step.message
-		Glide.with(context).load(step.image).into(binding.icon)
+		binding.icon.load(step.image)
 		binding.button.text = step.button
 	}
 	

@@ -28,10 +28,9 @@ class DialogNavigation(val context: Context) {
 
             // Nothing happens until a caller sets app; with no reference the tap is ignored and
             // the dialog stays open.
-            val ref = app?.getRef() ?: return@setSafeClickListener
-            // The reference is a string resource whose value becomes the package id in a market
-            // scheme details link.
-            val uri = Uri.parse("market://details?id=${context.getString(ref)}")
+            val ref = app?.packageName ?: return@setSafeClickListener
+            // The package id goes into a market scheme details link.
+            val uri = Uri.parse("market://details?id=$ref")
             val intent = Intent(Intent.ACTION_VIEW, uri)
 
             context.startActivity(intent)

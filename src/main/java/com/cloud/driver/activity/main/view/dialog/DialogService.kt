@@ -58,6 +58,13 @@ class DialogService(val context: Context, acceptAction: OngoingResponseAction, r
         dialog.dismiss()
     }
 
+    /**
+     * Shows again the alert that subCloseAlert hid, for the service it still holds.
+     */
+    fun show() {
+        if (pushService != null && !dialog.isShowing) dialog.show()
+    }
+
     fun show(pushService: BeanPushService, configuration: ViewConfiguration) {
         // The same service again keeps its countdown and flags: nothing happens if a typeLog is
         // set or it is already visible, otherwise it is simply reopened.

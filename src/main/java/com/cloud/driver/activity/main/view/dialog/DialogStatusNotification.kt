@@ -31,7 +31,7 @@ class DialogStatusNotification(context: Context) {
         bottomSheet.build()
 
         binding.dsnBtnAccept.setSafeClickListener {
-            bottomSheet.cerrar()
+            bottomSheet.dismiss()
         }
     }
 }

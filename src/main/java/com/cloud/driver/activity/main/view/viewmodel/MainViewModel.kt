@@ -8,7 +8,7 @@ import nexus.driver.logic.model.room.NexusDatabase
  * Holds only the three database streams below and keeps no state of its own.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    val statusLiveData = NexusDatabase.database.DaoStatus().liveData
-    val serviceLiveData = NexusDatabase.database.DaoService().liveData
-    val serviceStatusLiveData = NexusDatabase.database.DaoServiceStatus().liveData
+    val statusLiveData = NexusDatabase.database.DaoStatus().getLiveData()
+    val serviceLiveData = NexusDatabase.database.DaoService().getLiveData()
+    val serviceStatusLiveData = NexusDatabase.database.DaoServiceStatus().getLiveData()
 }

@@ -1,0 +1,29 @@
+package callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nexus.driver.logic.util.DriverPreferences;
+
+/**
+ * What a main-screen dialog runs when it closes; kind 6 is the last step of DialogEnergyStep, which
+ * stores that the energy settings were explained.
+ */
+public final class DialogCallback implements Function0<Unit> {
+    public final int kind;
+
+    public DialogCallback(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        switch (this.kind) {
+            case 6:
+                DriverPreferences.INSTANCE.setEnergyPermission();
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

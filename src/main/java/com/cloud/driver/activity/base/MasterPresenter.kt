@@ -1,0 +1,6 @@
+package com.cloud.driver.activity.base
+
+/**
+ * Marks the screens' presenters.
+ */
+interface MasterPresenter
