@@ -339,9 +339,12 @@ def update_device(r):
 
 @route("GET", "driver/vehicle", "A")
 def vehicles(r):
+    """The driver's vehicles, each with the driver now at its wheel (None while nobody has it active)."""
     d = driver_of(r)
-    owner = dict(pick(d, ("code", "firstLastName", "firstName", "secondLastName", "urlPhoto")), fullNameFormat=full_name(d))
-    return [{"driver": owner, "vehicle": vehicle_view(v)} for v in S["vehicles"] if v["driverId"] == d["id"]]
+    def at_wheel(v):
+        x = next((x for x in S["drivers"] if str(x.get("currentVehicleId")) == str(v["id"])), None)
+        return x and dict(pick(x, ("code", "firstLastName", "firstName", "secondLastName", "urlPhoto")), fullNameFormat=full_name(x))
+    return [{"driver": at_wheel(v), "vehicle": vehicle_view(v)} for v in S["vehicles"] if v["driverId"] == d["id"]]
 
 @route("POST", "driver/vehicle/activate", "A")
 @route("POST", "driver/vehicle/update", "A")

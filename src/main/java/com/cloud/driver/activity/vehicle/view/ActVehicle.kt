@@ -31,7 +31,9 @@ import nexus.driver.logic.model.bean.common.BeanDriver
 import nexus.driver.logic.model.layerOne
 import nexus.driver.logic.model.layerTwo
 import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.net.http.profile.HttpGetDriver
 import nexus.driver.logic.net.util.ProcessHTTP
+import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
 
 import pe.com.dorravio.activity.NXActivity
@@ -194,9 +196,12 @@ class ActVehicle : NXActivity(), VehicleView {
             } else if(processId == ProcessHTTP.AccessHTTP.PROCESS_ACTIVATE_VEHICLE || processId == ProcessHTTP.AccessHTTP.PROCESS_UPDATE_VEHICLE) {
                 nxConnectionObject.objectResponse
 
-                // No sheet is shown once the activity is closing.
+                // No sheet is shown once the activity is closing. Its button re-reads the driver,
+                // whose answer (PROCESS_GET_DRIVER below) moves the topic and closes the screen.
                 if (!isFinishing) {
-                    NXDialog.showBottomSheet(context, getString(nexus.driver.logic.R.string.str_vehicle_message), { finish() })
+                    NXDialog.showBottomSheet(context, getString(nexus.driver.logic.R.string.str_vehicle_message), {
+                        HttpGetDriver(DriverPreferences.driverUrl ?: "", this).execute(NexusDao.getDriver()?.id ?: "")
+                    })
                 }
 
             } else if (processId == ProcessHTTP.ProfileHTTP.PROCESS_GET_DRIVER) {
