@@ -196,7 +196,7 @@ def master(d):
     zones = [{"center": {"lat": sum(p[0] for p in z["polygon"]) / len(z["polygon"]),
                          "lon": sum(p[1] for p in z["polygon"]) / len(z["polygon"])},
               "name": z["name"], "polyline_encoded": z["polyline_encoded"], "id": z["id"]} for z in S["zones"]]
-    return {"configuration": S["configuration"], "driver": driver_view(d), "zone_polygon": zones}
+    return {"configuration": S["configuration"], "driver": d and driver_view(d), "zone_polygon": zones}
 
 def contact(c):
     return dict(pick(c, CONTACT_KEYS), fullNameFormat=full_name(c)) if c else None
@@ -319,7 +319,8 @@ def login(r):
 
 @route("GET", "driver/customize/masterdownload", "A")
 def masterdownload(r):
-    return master(driver_of(r))
+    """Before login (no driver_id) the splash gets the configuration and zones only."""
+    return master(driver_of(r) if r.q.get("driver_id") or r.driver else None)
 
 @route("POST", "driver/device", "A")
 def register_device(r):

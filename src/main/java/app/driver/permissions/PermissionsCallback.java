@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Every kind forwards the same result to the same view, so kind does not change behaviour.
  */
-public final class PermissionsCallback implements Function1 {
+public final class PermissionsCallback implements Function1<Object, Unit> {
     // Identifies which permission request this callback belongs to.
     public final int kind;
     public final PermissionsPresenterImpl presenter;
@@ -19,7 +19,7 @@ public final class PermissionsCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         // obj must be a non-null Boolean. Null throws NullPointerException, and any other type
         // throws ClassCastException.

@@ -37,7 +37,7 @@ class SplashActionProvider(val splash: ActSplash, val kind: Int) : (() -> Any?) 
                 }
 
                 2 -> {
-                    logout(this@SplashActionProvider.splash)
+                    this@SplashActionProvider.splash.logout()
                     Unit
                 }
 
@@ -82,7 +82,7 @@ class SplashActionProvider(val splash: ActSplash, val kind: Int) : (() -> Any?) 
                 // The splash serves as all three constructor arguments.
                 9 -> SplashPresenterImpl(splash, splash, splash)
                 10 -> DialogError(splash) {
-                    logout(splash)
+                    splash.logout()
                 }
 
                 11 -> DialogRetry(this)

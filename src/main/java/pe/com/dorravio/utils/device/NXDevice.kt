@@ -24,9 +24,9 @@ object NXDevice : NXCore() {
     fun getBatteryPercentage(): Int =
         (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
-    /** The name of the Android release, e.g. "UPSIDE_DOWN_CAKE". */
+    /** The name of the Android release, e.g. "UPSIDE_DOWN_CAKE" (static fields only: instrumented classes may carry others). */
     fun getOSName(): String =
-        Build.VERSION_CODES::class.java.fields.firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: "ANDROID"
+        Build.VERSION_CODES::class.java.fields.firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: "ANDROID"
 
     /** Notification sounds at full volume. */
     fun setVolumeStreamMax() {
