@@ -215,7 +215,7 @@ class ActVehicle : NXActivity(), VehicleView {
                     Mqtt.action = ".UNSUBSCRIBE"
                     // Intents go only to an already running service; this code never starts MQTT
                     // itself.
-                    if (appContext.applicationContext.isServiceRunning(MqttService::class.java)) {
+                    if (isServiceRunning(appContext.applicationContext, MqttService::class.java)) {
                         val intent = Intent(appContext, MqttService::class.java)
                         intent.action = Mqtt.action
                         intent.putExtra("Topic", oldTopic)
@@ -236,7 +236,7 @@ class ActVehicle : NXActivity(), VehicleView {
                     val topic = "/vehicle/$vehicleCode"
                     try {
                         Mqtt.action = ".SUBSCRIBE"
-                        if (subscribeContext.applicationContext.isServiceRunning(MqttService::class.java)) {
+                        if (isServiceRunning(subscribeContext.applicationContext, MqttService::class.java)) {
                             val intent = Intent(subscribeContext, MqttService::class.java)
                             intent.action = Mqtt.action
                             intent.putExtra("Topic", topic)
