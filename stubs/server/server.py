@@ -196,7 +196,7 @@ def master(d):
     zones = [{"center": {"lat": sum(p[0] for p in z["polygon"]) / len(z["polygon"]),
                          "lon": sum(p[1] for p in z["polygon"]) / len(z["polygon"])},
               "name": z["name"], "polyline_encoded": z["polyline_encoded"], "id": z["id"]} for z in S["zones"]]
-    return {"configuration": S["configuration"], "driver": driver_view(d), "zone_polygon": zones}
+    return {"configuration": S["configuration"], "driver": d and driver_view(d), "zone_polygon": zones}
 
 def contact(c):
     return dict(pick(c, CONTACT_KEYS), fullNameFormat=full_name(c)) if c else None
@@ -319,7 +319,8 @@ def login(r):
 
 @route("GET", "driver/customize/masterdownload", "A")
 def masterdownload(r):
-    return master(driver_of(r))
+    """Before login (no driver_id) the splash gets the configuration and zones only."""
+    return master(driver_of(r) if r.q.get("driver_id") or r.driver else None)
 
 @route("POST", "driver/device", "A")
 def register_device(r):
@@ -339,9 +340,12 @@ def update_device(r):
 
 @route("GET", "driver/vehicle", "A")
 def vehicles(r):
+    """The driver's vehicles, each with the driver now at its wheel (None while nobody has it active)."""
     d = driver_of(r)
-    owner = dict(pick(d, ("code", "firstLastName", "firstName", "secondLastName", "urlPhoto")), fullNameFormat=full_name(d))
-    return [{"driver": owner, "vehicle": vehicle_view(v)} for v in S["vehicles"] if v["driverId"] == d["id"]]
+    def at_wheel(v):
+        x = next((x for x in S["drivers"] if str(x.get("currentVehicleId")) == str(v["id"])), None)
+        return x and dict(pick(x, ("code", "firstLastName", "firstName", "secondLastName", "urlPhoto")), fullNameFormat=full_name(x))
+    return [{"driver": at_wheel(v), "vehicle": vehicle_view(v)} for v in S["vehicles"] if v["driverId"] == d["id"]]
 
 @route("POST", "driver/vehicle/activate", "A")
 @route("POST", "driver/vehicle/update", "A")

@@ -1,5 +1,3 @@
-@file:JvmName("UtilDateDifference")
-
 package com.cloud.driver.util
 
 import java.text.DateFormat
@@ -17,6 +15,10 @@ import pe.com.dorravio.utils.secondsBetween
 /**
  * Utilidades para formatear las fechas
  * */
+object UtilDateDifference {
+    fun formatDateTime(date: String?): String = com.cloud.driver.util.formatDateTime(date)
+    fun getTimeDifference(date: String?): Long = com.cloud.driver.util.getTimeDifference(date)
+}
 
 @Throws(ParseException::class)
 fun formatDateTime(date: String?): String {

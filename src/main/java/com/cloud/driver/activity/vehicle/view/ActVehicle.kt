@@ -31,7 +31,9 @@ import nexus.driver.logic.model.bean.common.BeanDriver
 import nexus.driver.logic.model.layerOne
 import nexus.driver.logic.model.layerTwo
 import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.net.http.profile.HttpGetDriver
 import nexus.driver.logic.net.util.ProcessHTTP
+import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
 
 import pe.com.dorravio.activity.NXActivity
@@ -53,7 +55,7 @@ class ActVehicle : NXActivity(), VehicleView {
      * Lazy because the presenter takes this activity as both its view and its connection.
      */
     private val presenterLazy: Lazy<VehiclePresenterImpl> = lazy { VehiclePresenterImpl(this, this) }
-    private fun getPresenter() = presenterLazy.value
+    internal fun getPresenter() = presenterLazy.value
 
     /**
      * MAIN when opened from the profile (extra "VehicleFlow" = 1), else LOGIN; in the login flow
@@ -62,8 +64,8 @@ class ActVehicle : NXActivity(), VehicleView {
     private val flowLazy : Lazy<VehicleFlow?> = lazy { VehicleAction(this, 1).invoke() as VehicleFlow }
     private val errorDialogLazy : Lazy<DialogError> = lazy { DialogError(this) }
 
-    private lateinit var binding: ActivityVehicleBinding
-    private lateinit var adapter: AdapterVehicle
+    internal lateinit var binding: ActivityVehicleBinding
+    internal lateinit var adapter: AdapterVehicle
     private var detailDialog: DialogVehicleDetail? = null
 
     companion object {
@@ -79,7 +81,7 @@ class ActVehicle : NXActivity(), VehicleView {
         // The lambda reads detailDialog only on click, after it is assigned on the next line.
         adapter = AdapterVehicle { response -> detailDialog?.show(response) }
 
-        detailDialog = DialogVehicleDetail(this) { getPresenter().loadVehicles() }
+        detailDialog = DialogVehicleDetail(this, VehicleAction(this, 3))
 
         binding.avSwipe.setOnRefreshListener { getPresenter().loadVehicles() }
 
@@ -96,7 +98,7 @@ class ActVehicle : NXActivity(), VehicleView {
         binding.avRvVehicle.addItemDecoration(marginItemDecoration)
 
         with(binding.avVshState){
-            mainView = binding.avRvVehicle
+            mainView = this@ActVehicle.binding.avRvVehicle
             bindMainView()
             defaultEmpty(nexus.driver.logic.R.drawable.ic_logo_vehicle_empty)
             defaultError(
@@ -186,7 +188,7 @@ class ActVehicle : NXActivity(), VehicleView {
                         binding.avViewVehicle.visibility = View.GONE
                     }
 
-                    adapter.setItems(result)
+                    adapter.setItems(ArrayList(result))
 
                 } else {
                     binding.avVshState.state(ViewStateHolder.STATE.EMPTY)
@@ -194,9 +196,12 @@ class ActVehicle : NXActivity(), VehicleView {
             } else if(processId == ProcessHTTP.AccessHTTP.PROCESS_ACTIVATE_VEHICLE || processId == ProcessHTTP.AccessHTTP.PROCESS_UPDATE_VEHICLE) {
                 nxConnectionObject.objectResponse
 
-                // No sheet is shown once the activity is closing.
+                // No sheet is shown once the activity is closing. Its button re-reads the driver,
+                // whose answer (PROCESS_GET_DRIVER below) moves the topic and closes the screen.
                 if (!isFinishing) {
-                    NXDialog.showBottomSheet(context, getString(nexus.driver.logic.R.string.str_vehicle_message), { finish() })
+                    NXDialog.showBottomSheet(context, getString(nexus.driver.logic.R.string.str_vehicle_message), {
+                        HttpGetDriver(DriverPreferences.driverUrl ?: "", this).execute(NexusDao.getDriver()?.id ?: "")
+                    })
                 }
 
             } else if (processId == ProcessHTTP.ProfileHTTP.PROCESS_GET_DRIVER) {
@@ -210,7 +215,7 @@ class ActVehicle : NXActivity(), VehicleView {
                     Mqtt.action = ".UNSUBSCRIBE"
                     // Intents go only to an already running service; this code never starts MQTT
                     // itself.
-                    if (appContext.applicationContext.isServiceRunning(MqttService::class.java)) {
+                    if (isServiceRunning(appContext.applicationContext, MqttService::class.java)) {
                         val intent = Intent(appContext, MqttService::class.java)
                         intent.action = Mqtt.action
                         intent.putExtra("Topic", oldTopic)
@@ -231,7 +236,7 @@ class ActVehicle : NXActivity(), VehicleView {
                     val topic = "/vehicle/$vehicleCode"
                     try {
                         Mqtt.action = ".SUBSCRIBE"
-                        if (subscribeContext.applicationContext.isServiceRunning(MqttService::class.java)) {
+                        if (isServiceRunning(subscribeContext.applicationContext, MqttService::class.java)) {
                             val intent = Intent(subscribeContext, MqttService::class.java)
                             intent.action = Mqtt.action
                             intent.putExtra("Topic", topic)
