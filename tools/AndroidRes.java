@@ -7,7 +7,7 @@ import java.util.regex.*;
  * verify <stable.txt> <final-ids.txt>                          : every pinned id kept, no id used twice
  * rjava  <final R.txt> <out-dir> <pkg>=<aar R.txt>...            : one R.java per library package, holding
  *                                                                  only that library's symbols, ids from the final table
- * unaar  <dir> <x.aar>...                                      : unpack each AAR into <dir>/<x>/
+ * unaar  <dir> <x.aar>...                                      : unpack each AAR into <dir>/<group>-<x>/
  * unjar  <dir> <x.jar>...                                      : unpack all jars into one class dir
  * srcs   <out-dir> <excluded.txt> <src-dir>...                 : copy the sources but those the list names (globs
  *                                                                  relative to a src-dir, one a line, # comments)
@@ -21,7 +21,9 @@ public class AndroidRes {
     public static void main(String[] a) throws Exception {
         if (a[0].equals("gen")) gen(a[1], Paths.get(a[2]), Paths.get(a[3]), Arrays.copyOfRange(a, 4, a.length));
         else if (a[0].equals("unaar")) for (int i = 2; i < a.length; i++) {
-            Path d = Paths.get(a[1], Paths.get(a[i]).getFileName().toString().replaceAll("\\.aar$", ""));
+            Path f = Paths.get(a[i]);   // <repo>/<group path>/<artifact>/<version>/<file>.aar
+            Path d = Paths.get(a[1], f.getParent().getParent().getParent().getFileName() + "-"
+                    + f.getFileName().toString().replaceAll("\\.aar$", ""));
             unzip(Paths.get(a[i]), d);
             Files.writeString(d.resolve(".done"), "");
         }

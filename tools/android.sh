@@ -14,17 +14,20 @@ APP_PKG=$(grep -o 'package="[^"]*"' $MANIFEST | head -1 | cut -d'"' -f2)
 mkdir -p $A/aar $A/flat
 
 TOOL="java $PWD/tools/AndroidRes.java"
-# unpack the AARs of a list (once each) into $A/aar/<file name>; then their classes.jar + libs/*.jar into a class dir
+# the unpack dir of an AAR: <last group segment>-<file name>, as AndroidRes unaar names it (two AARs
+# may share a file name, e.g. com.daimajia.androidanimations:library and com.daimajia.easing:library)
+aarname() { echo "$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$(basename "$1" .aar)"; }
+# unpack the AARs of a list (once each) into $A/aar/<group>-<file name>; then their classes.jar + libs/*.jar into a class dir
 unpack_and_extract() {   # <list file> <class dir> [skip-list file]
   local todo=() jars=() aar d j
   for aar in $(tr ':' '\n' < "$1"); do
     [ -n "${3:-}" ] && grep -qF "$aar" "$3" && continue
-    [ -f "$A/aar/$(basename "$aar" .aar)/.done" ] || todo+=("$aar")
+    [ -f "$A/aar/$(aarname "$aar")/.done" ] || todo+=("$aar")
   done
   [ ${#todo[@]} -gt 0 ] && $TOOL unaar $A/aar "${todo[@]}"
   for aar in $(tr ':' '\n' < "$1"); do
     [ -n "${3:-}" ] && grep -qF "$aar" "$3" && continue
-    d=$A/aar/$(basename "$aar" .aar)
+    d=$A/aar/$(aarname "$aar")
     for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && jars+=("$j"); done
   done
   [ ${#jars[@]} -gt 0 ] && $TOOL unjar "$2" "${jars[@]}"
@@ -44,7 +47,7 @@ unpack_and_extract $T/aar-main.txt $T/classes
 R_OVERLAYS=()   # -R args; later ones win, so dependencies first, dependents last, app last
 RLIBS=()        # <package>=<the AAR's R.txt>
 for aar in $(tr ':' '\n' < $T/aar-main.txt); do
-  d=$A/aar/$(basename "$aar" .aar); n=$(basename "$d")
+  d=$A/aar/$(aarname "$aar"); n=$(basename "$d")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   RLIBS+=("$p=$d/R.txt")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -102,7 +102,7 @@ class ActionClickListener constructor(
                 val token = DriverPreferences.getToken() ?: ""
                 HttpGetDriver(token, interactor.iConnection).execute(id)
             }
-            15 -> NXRowViewHolder.onItemClick(target as NXRowViewHolder, view)
+            15 -> NXRowViewHolder.onItemClick(target as NXRowViewHolder<Any?>, view)
             // Requests the fare between origin and destination
             16 -> {
                 val origin = BeanPriceCoordinate()

@@ -6,17 +6,61 @@ import com.cloud.driver.activity.configuration.view.dialog.DialogChooseFont;
 import com.cloud.driver.activity.configuration.view.dialog.DialogChooseNavigation;
 import com.cloud.driver.activity.configuration.view.dialog.DialogTheme;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import nexus.driver.logic.util.Font;
+import nexus.driver.logic.util.Navigation;
+import pe.com.dorravio.theme.ThemeHelper;
 
 /**
  * Runs one action on the configuration screen, chosen by kind. Kinds 0, 3, 5 and any other value
  * outside 1, 2 and 4 return a new object. Kinds 1, 2 and 4 return Unit.
  */
 public final class ConfigurationCallback implements Function0 {
+    /**
+     * The settings rows, as ConfigurationClickListener numbers its actions: invoke(View) runs the
+     * click of the row the kind names.
+     */
+    public static final int TAG_FONT = 0;
+    public static final int TAG_AUTO_START = 1;
+    public static final int TAG_OVERLAY = 2;
+    public static final int TAG_STORE = 3;
+    public static final int TAG_TEAM = 4;
+    public static final int TAG_ANY = 5;
+    public static final int TAG_SERVICES = 6;
+    public static final int TAG_THEME = 8;
+    public static final int TAG_NAVIGATION = 10;
+
     // Selects which action invoke() performs.
     public final int kind;
     public final ActConfiguration configuration;
+
+    /** A tap on the settings row of this kind. */
+    public final void invoke(View view) {
+        new ConfigurationClickListener(configuration, kind).onClick(view);
+    }
+
+    /** The font chooser's answer: 0 Normal, any other Large; then invoke() runs (kind 4 shows it). */
+    public final void onFontSelected(int option) {
+        Font.INSTANCE.setFont(option == 0 ? Font.Size.Normal.INSTANCE : Font.Size.Large.INSTANCE);
+        invoke();
+    }
+
+    /** The navigation chooser's answer: 0 Google Maps, 1 Petal Maps, any other Waze. */
+    public final void onNavigationSelected(int option) {
+        Navigation.INSTANCE.setNavigation(option == 0 ? Navigation.App.GMaps.INSTANCE
+                : option == 1 ? Navigation.App.PMaps.INSTANCE : Navigation.App.Waze.INSTANCE);
+        invoke();
+    }
+
+    /** The theme chooser's answer: 0 light, 1 dark, any other the device's. */
+    public final void onThemeSelected(int option) {
+        ThemeHelper.applyTheme(option == 0 ? "light" : option == 1 ? "dark" : "default");
+        invoke();
+    }
 
     public ConfigurationCallback(ActConfiguration configuration, int kind) {
         this.kind = kind;

@@ -38,11 +38,11 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
             {
                 // The preference is saved before openAutoStartSettings hands the user over to the
                 // system settings screen.
-                DriverPreferences.saveAutoStartOpened()
+                DriverPreferences.setEnergyPermission()
                 NXAutoStart.instance.openAutoStartSettings(activity, true)
             }
 
-            2 -> UtilPermission.requestOverlay(activity, ConfigurationPermissionCallback(activity, 4))
+            2 -> UtilPermission.requestOverlapPermission(activity, ConfigurationPermissionCallback(activity, 4))
 
             3 ->
             {
@@ -92,9 +92,9 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
             }
 
             // Copies the title and value pair shown in those two text views.
-            7 -> activity.copyText(
-                activity.binding.txtFbTitle.text.toString(),
-                activity.binding.txtFbValue.text.toString()
+            7 -> activity.copyToClipboard(
+                activity.binding.acTxvFirebaseTitle.text.toString(),
+                activity.binding.acTxvFirebase.text.toString()
             )
 
             8 ->
@@ -106,9 +106,9 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 }
             }
 
-            9 -> activity.copyText(
-                activity.binding.txtLiveViewTitle.text.toString(),
-                activity.binding.txtLiveViewValue.text.toString()
+            9 -> activity.copyToClipboard(
+                activity.binding.acTxvDeviceTitle.text.toString(),
+                activity.binding.acTxvDevice.text.toString()
             )
 
             else ->

@@ -30,12 +30,12 @@ class ProfileLambda(
             Unit
         }
         else -> with(
-            fragment.presenterImpl.interactorImpl as ProfileInteractor
+            (fragment.presenterLazy.value as ProfilePresenterImpl).interactorLazy.value
         ) {
             // A missing driver or device is sent as an empty string.
             val id = NexusDao.driver?.id ?: ""
             val deviceId = NexusDao.device?.deviceId ?: ""
-            HttpLogoutDriver(DriverPreferences.driverUrl ?: "", connection).execute(id, deviceId)
+            HttpLogoutDriver(DriverPreferences.driverUrl ?: "", iConnection).execute(id, deviceId)
             Unit
         }
     }

@@ -20,15 +20,15 @@ public final class DialogCourierContactBinding implements ViewBinding {
     public final LinearLayout dccViewCall;
 
     @NonNull
-    public final MaterialTextView dccTxvCall;
+    public final MaterialTextView callText;
 
     @NonNull
     public final LinearLayout dccViewChat;
 
-    private DialogCourierContactBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dccViewCall, @NonNull MaterialTextView dccTxvCall, @NonNull LinearLayout dccViewChat) {
+    private DialogCourierContactBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dccViewCall, @NonNull MaterialTextView callText, @NonNull LinearLayout dccViewChat) {
         this.rootView = rootView;
         this.dccViewCall = dccViewCall;
-        this.dccTxvCall = dccTxvCall;
+        this.callText = callText;
         this.dccViewChat = dccViewChat;
     }
 
@@ -62,8 +62,8 @@ public final class DialogCourierContactBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.dcc_txvCall;
-            MaterialTextView dccTxvCall = ViewBindings.findChildViewById(rootView, id);
-            if (dccTxvCall == null) {
+            MaterialTextView callText = ViewBindings.findChildViewById(rootView, id);
+            if (callText == null) {
                 break missingId;
             }
             id = R.id.dcc_viewChat;
@@ -71,7 +71,7 @@ public final class DialogCourierContactBinding implements ViewBinding {
             if (dccViewChat == null) {
                 break missingId;
             }
-            return new DialogCourierContactBinding((LinearLayout) rootView, dccViewCall, dccTxvCall, dccViewChat);
+            return new DialogCourierContactBinding((LinearLayout) rootView, dccViewCall, callText, dccViewChat);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,30 +18,30 @@ public final class DialogFeeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialTextView dfTxvOrigin;
+    public final MaterialTextView tvOrigin;
 
     @NonNull
-    public final MaterialTextView dfTxvDestination;
+    public final MaterialTextView tvDestination;
 
     @NonNull
-    public final LinearLayout dfViewDistance;
+    public final LinearLayout viewDistance;
 
     @NonNull
-    public final MaterialTextView txvDistance;
+    public final MaterialTextView tvDistance;
 
     @NonNull
-    public final MaterialTextView txvPrice;
+    public final MaterialTextView tvPrice;
 
     @NonNull
     public final MaterialButton drrBtnClose;
 
-    private DialogFeeBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView dfTxvOrigin, @NonNull MaterialTextView dfTxvDestination, @NonNull LinearLayout dfViewDistance, @NonNull MaterialTextView txvDistance, @NonNull MaterialTextView txvPrice, @NonNull MaterialButton drrBtnClose) {
+    private DialogFeeBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView tvOrigin, @NonNull MaterialTextView tvDestination, @NonNull LinearLayout viewDistance, @NonNull MaterialTextView tvDistance, @NonNull MaterialTextView tvPrice, @NonNull MaterialButton drrBtnClose) {
         this.rootView = rootView;
-        this.dfTxvOrigin = dfTxvOrigin;
-        this.dfTxvDestination = dfTxvDestination;
-        this.dfViewDistance = dfViewDistance;
-        this.txvDistance = txvDistance;
-        this.txvPrice = txvPrice;
+        this.tvOrigin = tvOrigin;
+        this.tvDestination = tvDestination;
+        this.viewDistance = viewDistance;
+        this.tvDistance = tvDistance;
+        this.tvPrice = tvPrice;
         this.drrBtnClose = drrBtnClose;
     }
 
@@ -70,28 +70,28 @@ public final class DialogFeeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.df_txvOrigin;
-            MaterialTextView dfTxvOrigin = ViewBindings.findChildViewById(rootView, id);
-            if (dfTxvOrigin == null) {
+            MaterialTextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrigin == null) {
                 break missingId;
             }
             id = R.id.df_txvDestination;
-            MaterialTextView dfTxvDestination = ViewBindings.findChildViewById(rootView, id);
-            if (dfTxvDestination == null) {
+            MaterialTextView tvDestination = ViewBindings.findChildViewById(rootView, id);
+            if (tvDestination == null) {
                 break missingId;
             }
             id = R.id.df_viewDistance;
-            LinearLayout dfViewDistance = ViewBindings.findChildViewById(rootView, id);
-            if (dfViewDistance == null) {
+            LinearLayout viewDistance = ViewBindings.findChildViewById(rootView, id);
+            if (viewDistance == null) {
                 break missingId;
             }
             id = R.id.txvDistance;
-            MaterialTextView txvDistance = ViewBindings.findChildViewById(rootView, id);
-            if (txvDistance == null) {
+            MaterialTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+            if (tvDistance == null) {
                 break missingId;
             }
             id = R.id.txvPrice;
-            MaterialTextView txvPrice = ViewBindings.findChildViewById(rootView, id);
-            if (txvPrice == null) {
+            MaterialTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.drr_btnClose;
@@ -99,7 +99,7 @@ public final class DialogFeeBinding implements ViewBinding {
             if (drrBtnClose == null) {
                 break missingId;
             }
-            return new DialogFeeBinding((LinearLayout) rootView, dfTxvOrigin, dfTxvDestination, dfViewDistance, txvDistance, txvPrice, drrBtnClose);
+            return new DialogFeeBinding((LinearLayout) rootView, tvOrigin, tvDestination, viewDistance, tvDistance, tvPrice, drrBtnClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,10 +15,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import pe.com.dorravio.views.chart.NXChartView;
 
-/** View binding of layout fragment_earning. */
+/** View binding of layout fragment_earning. The root (no id) is feLrlMain, whose background ActEarning sets. */
 public final class FragmentEarningBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout feLrlMain;
 
     @NonNull
     public final MaterialToolbar feToolbar;
@@ -49,6 +52,7 @@ public final class FragmentEarningBinding implements ViewBinding {
 
     private FragmentEarningBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar feToolbar, @NonNull AppCompatImageView feIvPrevious, @NonNull MaterialTextView feTxvMonth, @NonNull AppCompatImageView feIvNext, @NonNull MaterialTextView feTxvGain, @NonNull MaterialTextView feTxvTrips, @NonNull MaterialTextView feTxvTotal, @NonNull NXChartView feCvEarning, @NonNull RecyclerView feRvEarning) {
         this.rootView = rootView;
+        this.feLrlMain = rootView;
         this.feToolbar = feToolbar;
         this.feIvPrevious = feIvPrevious;
         this.feTxvMonth = feTxvMonth;

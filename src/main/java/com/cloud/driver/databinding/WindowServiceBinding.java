@@ -15,7 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import pe.com.dorravio.views.timer.CircularCountdownView;
 
-/** View binding of layout window_service. */
+/**
+ * View binding of layout window_service. DialogService (the in-app service alert) reads the same views
+ * under its own names, kept as a second set of fields: the reveal runs on ws_viewContent from the
+ * centre of ws_viewCenter, the expiry shows in ws_viewError, and ws_viewLoading, hidden when an alert
+ * opens, is its originIcon.
+ */
 public final class WindowServiceBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
@@ -74,6 +79,55 @@ public final class WindowServiceBinding implements ViewBinding {
     @NonNull
     public final MaterialButton wsBtnAccept;
 
+    // DialogService names
+    @NonNull
+    public final MaterialButton acceptButton;
+
+    @NonNull
+    public final MaterialButton rejectButton;
+
+    @NonNull
+    public final MaterialButton closeButton;
+
+    @NonNull
+    public final CircularCountdownView countdownView;
+
+    @NonNull
+    public final MaterialTextView clientNameText;
+
+    @NonNull
+    public final AppCompatImageView clientLabel;
+
+    @NonNull
+    public final MaterialTextView companyText;
+
+    @NonNull
+    public final LinearLayout originLabel;
+
+    @NonNull
+    public final MaterialTextView originText;
+
+    @NonNull
+    public final LinearLayout destinationLabel;
+
+    @NonNull
+    public final MaterialTextView destinationText;
+
+    @NonNull
+    public final LinearLayout originIcon;
+
+    @NonNull
+    public final LinearLayout expiredLayout;
+
+    @NonNull
+    public final MaterialTextView expiredText;
+
+    @NonNull
+    public final LinearLayout revealView;
+
+    @NonNull
+    public final LinearLayout revealSource;
+
     private WindowServiceBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout wsViewContent, @NonNull LinearLayout wsViewBody, @NonNull AppCompatImageView wsIvPhoto, @NonNull MaterialTextView wsTxvName, @NonNull MaterialTextView wsTxvCompany, @NonNull LinearLayout wsViewOrigin, @NonNull MaterialTextView wsTxvOrigin, @NonNull LinearLayout wsViewDestination, @NonNull MaterialTextView wsTxvDestination, @NonNull LinearLayout wsViewLoading, @NonNull MaterialTextView wsTxvHttpMessage, @NonNull LinearLayout wsViewError, @NonNull MaterialTextView wsTxvErrorMessage, @NonNull MaterialButton wsBtnClose, @NonNull MaterialButton wsBtnRefuse, @NonNull LinearLayout wsViewCenter, @NonNull CircularCountdownView wsCcvTime, @NonNull MaterialButton wsBtnAccept) {
         this.rootView = rootView;
         this.wsViewContent = wsViewContent;
@@ -94,6 +148,22 @@ public final class WindowServiceBinding implements ViewBinding {
         this.wsViewCenter = wsViewCenter;
         this.wsCcvTime = wsCcvTime;
         this.wsBtnAccept = wsBtnAccept;
+        this.acceptButton = wsBtnAccept;
+        this.rejectButton = wsBtnRefuse;
+        this.closeButton = wsBtnClose;
+        this.countdownView = wsCcvTime;
+        this.clientNameText = wsTxvName;
+        this.clientLabel = wsIvPhoto;
+        this.companyText = wsTxvCompany;
+        this.originLabel = wsViewOrigin;
+        this.originText = wsTxvOrigin;
+        this.destinationLabel = wsViewDestination;
+        this.destinationText = wsTxvDestination;
+        this.originIcon = wsViewLoading;
+        this.expiredLayout = wsViewError;
+        this.expiredText = wsTxvErrorMessage;
+        this.revealView = wsViewContent;
+        this.revealSource = wsViewCenter;
     }
 
     @Override

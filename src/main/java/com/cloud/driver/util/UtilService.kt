@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.cloud.driver.ApplicationClass
-import com.cloud.driver.activity.splash.view.ActSplash
 import com.cloud.driver.service.gps.GpsLogging
 import com.cloud.driver.service.mqtt.Mqtt
 import com.google.firebase.installations.FirebaseInstallations
@@ -29,6 +28,25 @@ fun isServiceRunning(context: Context, c: Class<*>): Boolean {
 }
 
 /**
+ * The same check called on the context.
+ */
+@JvmName("isServiceRunningOn")
+fun Context.isServiceRunning(c: Class<*>): Boolean = isServiceRunning(this, c)
+
+/**
+ * Starts the background services again: GPS positions and MQTT.
+ */
+fun startService(context: Context) {
+    GpsLogging.start(context.applicationContext)
+    Mqtt.start(context.applicationContext)
+}
+
+/**
+ * What a screen's session-error dialog runs on accept: the driver is logged out.
+ */
+fun handleError(activity: AppCompatActivity) = activity.logout()
+
+/**
  * Both logout functions run the same steps, so a change to one belongs in the other too.
  */
 fun AppCompatActivity.logout() {
@@ -45,8 +63,9 @@ fun AppCompatActivity.logout() {
     DriverPreferences.setMainScreen(false)
     NexusDao.deleteDataMaster()
     MqttDao.clearAll()
-    val intent = Intent(this, ActSplash::class.java)
-    startActivity(intent)
+    // The launcher, ActSplash, starts over from login (named through the manifest while ActSplash is
+    // out of the build).
+    packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
     // Closes every activity in the task so Back cannot return to the logged-in screens.
     finishAffinity()
 }
@@ -67,7 +86,7 @@ fun Fragment.logoutFragment() {
     DriverPreferences.setMainScreen(false)
     NexusDao.deleteDataMaster()
     MqttDao.clearAll()
-    val intent = Intent(requireContext(), ActSplash::class.java)
-    startActivity(intent)
+    // The launcher, ActSplash, as in logout().
+    activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { startActivity(it) }
     activity.finishAffinity()
 }

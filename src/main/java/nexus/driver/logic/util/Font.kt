@@ -56,6 +56,15 @@ object Font {
         }
     }
 
+    /**
+     * The same theme under the other names the screens read it by.
+     */
+    @get:JvmName("themeResIdValue")
+    val themeResId: Int get() = getThemeResId()
+    fun getTheme(): Int = getThemeResId()
+    fun getResTheme(): Int = getThemeResId()
+    fun theme(): Int = getThemeResId()
+
     fun setFont(size : Size) {
         // Stores the resource id; getFont reads anything other than Normal's id as Large.
         runBlocking { DriverPreferences.setFont(size.value) }

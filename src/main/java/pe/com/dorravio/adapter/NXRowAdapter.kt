@@ -11,12 +11,13 @@ import pe.com.dorravio.adapter.interfaces.RowAdapterInterface
 
 /**
  * Rows are read from dataList, which setItems replaces wholesale, so every change redraws all rows
- * rather than diffing.
+ * rather than diffing. Holders are taken as plain ViewHolders, so a row holder may be typed for
+ * the row data or for Any?; every holder given to bind must still be an NXRowViewHolder.
  */
 @SuppressLint("NotifyDataSetChanged")
 @Suppress("UNCHECKED_CAST", "MemberVisibilityCanBePrivate")
 open class NXRowAdapter<Data>
-: ListAdapter<Data, NXRowViewHolder<Data>>(BaseItemCallback()), RowAdapterInterface<Data> {
+: ListAdapter<Data, RecyclerView.ViewHolder>(BaseItemCallback()), RowAdapterInterface<Data> {
 
     var recyclerView: RecyclerView? = null
 
@@ -24,17 +25,21 @@ open class NXRowAdapter<Data>
     val dataList = ArrayList<Data>()
 
     /**
-     * Same list object as dataList, so changes through either name show in both.
+     * Same list object as dataList, so changes through either name show in both; assigning it
+     * replaces the rows as setItems does.
      */
-    val items: ArrayList<Data> = dataList
+    var items: MutableList<Data>
+        get() = dataList
+        @JvmName("assignItems") set(value) = setItems(value)
     val clickable: Boolean = true
 
     /**
      * Copies the caller's list, so later edits to that list do not reach the adapter.
      */
-    fun setItems(list: ArrayList<Data>) {
-        items.clear()
-        items.addAll(list)
+    fun setItems(list: List<Data>) {
+        val copy = ArrayList(list)
+        dataList.clear()
+        dataList.addAll(copy)
         notifyDataSetChanged()
     }
 
@@ -80,7 +85,7 @@ open class NXRowAdapter<Data>
         this.recyclerView = recyclerView
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Data> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return onCreateRowViewHolder(parent, viewType)
     }
 
@@ -88,7 +93,8 @@ open class NXRowAdapter<Data>
      * Binds twice, first with the row alone and then with its neighbours. Exceptions from the
      * second bind are printed and swallowed, so the first bind still stands.
      */
-    final override fun onBindViewHolder(holder: NXRowViewHolder<Data>, position: Int) {
+    final override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as NXRowViewHolder<Data>
         val currentData = dataList[position]
         holder.onBind(position, currentData)
         try {
@@ -111,7 +117,7 @@ open class NXRowAdapter<Data>
     /**
      * Subclasses must override this, because the base version throws NotImplementedError.
      */
-    open fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Data> {
+    open fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<*> {
         TODO("Not yet implemented")
     }
 

@@ -17,7 +17,7 @@ import pe.com.dorravio.adapter.interfaces.RowHolderInterface
  */
 @NexusCore
 @Suppress("MemberVisibilityCanBePrivate")
-open class NXRowViewHolder<T>(view: View, val rowAdapterInterface: RowAdapterInterface<T>) : RecyclerView.ViewHolder(view), RowHolderInterface<T> {
+open class NXRowViewHolder<T>(view: View, val rowAdapterInterface: RowAdapterInterface<*>) : RecyclerView.ViewHolder(view), RowHolderInterface<T> {
 
     var context: Context = view.context
     var clickable: Boolean = true
@@ -65,8 +65,12 @@ open class NXRowViewHolder<T>(view: View, val rowAdapterInterface: RowAdapterInt
      */
     private var listener: ((data: T) -> Unit)? = null
 
-    fun setRowItemListener(listener: (data: T) -> Unit) {
-        this.listener = listener
+    /**
+     * The listener may be typed for the row data while the holder is typed Any.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <D> setRowItemListener(listener: (data: D) -> Unit) {
+        this.listener = listener as (T) -> Unit
     }
 
 

@@ -35,4 +35,6 @@ class DialogRetry(context: Context) {
         // If already showing, only the message and callback change.
         if (!sheet.isShowing) sheet.show()
     }
+
+    fun show(message: String, callback: (() -> Unit)?) = showMessage(message, callback)
 }

@@ -92,7 +92,7 @@ class FragCentralMessage : NXFragment(), CentralMessageView {
             sendMessage(binding.acmTxvMessage.text.toString())
         }
         binding.fmVshState.run {
-            mainContentView = binding.fcmRvMessages
+            mainContentView = this@FragCentralMessage.binding.fcmRvMessages
             setImageEmpty(nexus.driver.logic.R.drawable.ic_logo_message)
             setTextEmpty(
                 activity?.getString(nexus.driver.logic.R.string.str_central_message_empty_title),

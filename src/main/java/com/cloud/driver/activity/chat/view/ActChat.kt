@@ -223,7 +223,7 @@ class ActChat : NXActivity(), ChatView {
                             for (item in messages) add(item)
                         }
                         adapter.setItems(items)
-                        adapter.recyclerView?.k0(adapter.itemCount)
+                        adapter.recyclerView?.scrollToPosition(adapter.itemCount)
 
                         //PUBLICA EN EL TÓPICO DEL CHAT QUE LOS MENSAJES FUERON DESCARGADOS
                         val beanMessage = BeanMqttMessage()

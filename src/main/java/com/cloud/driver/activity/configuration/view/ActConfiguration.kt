@@ -10,6 +10,9 @@ import android.provider.Settings
 import android.view.View
 
 import com.cloud.driver.activity.configuration.interfaces.ConfigurationView
+import com.cloud.driver.activity.configuration.view.dialog.DialogChooseFont
+import com.cloud.driver.activity.configuration.view.dialog.DialogChooseNavigation
+import com.cloud.driver.activity.configuration.view.dialog.DialogTheme
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.databinding.ActivityConfigurationBinding
 
@@ -40,6 +43,17 @@ class ActConfiguration : NXActivity(), ConfigurationView {
     val navigationLazy = lazy { ConfigurationCallback(this, ConfigurationCallback.TAG_NAVIGATION) }
     val themeLazy = lazy { ConfigurationCallback(this, ConfigurationCallback.TAG_THEME) }
     val autoStartLazy = lazy { ConfigurationCallback(this, ConfigurationCallback.TAG_AUTO_START) }
+
+    /**
+     * The choosers the settings rows open (ConfigurationClickListener), built by ConfigurationCallback.
+     */
+    val dialogChooseFont by lazy { ConfigurationCallback(this, 6).invoke() as DialogChooseFont }
+    val dialogTheme by lazy { ConfigurationCallback(this, 3).invoke() as DialogTheme }
+    val dialogChooseNavigation by lazy { ConfigurationCallback(this, 5).invoke() as DialogChooseNavigation }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that views inflated afterwards pick up
@@ -148,13 +162,13 @@ class ActConfiguration : NXActivity(), ConfigurationView {
 
     /** Refleja en [binding.acTxvFont] el tamaño de fuente aplicado y, si se pide, reinicia la pila de pantallas. */
     fun applyFontSize(restartOnChange: Boolean) {
-        binding.acTxvFont.text = getString(Font.font.rawText)
+        binding.acTxvFont.text = getString(Font.getFont().value)
         if (restartOnChange) {
             // Rebuilds the task with ActMain under a fresh copy of this screen, so both are
             // created again with the new font theme.
-            TaskStackBuilder.create(activity)
-                .addNextIntent(Intent(activity, ActMain::class.java))
-                .addNextIntent(activity.intent)
+            TaskStackBuilder.create(this)
+                .addNextIntent(Intent(this, ActMain::class.java))
+                .addNextIntent(intent)
                 .startActivities()
         }
     }
@@ -162,8 +176,8 @@ class ActConfiguration : NXActivity(), ConfigurationView {
     /** Refleja en [binding.acIvNavigation] y [binding.acTxvNavigation] la app configurada. */
     fun applyNavigationApp() {
         val nav = Navigation.getNavigation()
-        binding.acIvNavigation.setImageResource(nav.rawIcon)
-        binding.acTxvNavigation.text = getString(nav.rawText)
+        binding.acIvNavigation.setImageResource(nav.iconRes)
+        binding.acTxvNavigation.text = getString(nav.value)
     }
 
     /** Refleja en [binding.acTxvTheme] el tema aplicado. */

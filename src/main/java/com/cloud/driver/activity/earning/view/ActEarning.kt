@@ -13,7 +13,7 @@ class ActEarning : NXActivity() {
         ActivityEarningBinding.inflate(layoutInflater, null, false)
             .root.let { parent ->  setContentView(parent) }
 
-        (activity.supportFragmentManager
+        (supportFragmentManager
             .findFragmentById(R.id.ae_fragMain) as? FragEarning)
             ?.apply {
                 // The return leaves fnSetControls when the fragment is not yet attached to a

@@ -31,11 +31,11 @@ import pe.com.dorravio.views.chart.ChartData
 import pe.com.dorravio.views.setSafeClickListener
 
 class FragEarning : NXFragment(), EarningView {
-    private lateinit var binding: FragmentEarningBinding
+    lateinit var binding: FragmentEarningBinding
 
     private var weekStart: Calendar? = null
 
-    private val presenter by lazy { EarningPresenterImpl(this) }
+    private val presenter by lazy { EarningPresenterImpl(this, this) }
     private val dialogError by lazy { DialogError(requireActivity()) }
     private val adapter by lazy { AdapterEarning() }
 
@@ -133,7 +133,7 @@ class FragEarning : NXFragment(), EarningView {
 
         val interactor = presenter.interactor
         val idDriver = NexusDao.getDriver()?.id ?: ""
-        val token = DriverPreferences.getToken() ?: ""
+        val token = DriverPreferences.driverUrl ?: ""
         val message = NexApplication.instance.getString(
             nexus.driver.logic.R.string.str_validating_information
         )
@@ -166,7 +166,7 @@ class FragEarning : NXFragment(), EarningView {
                         binding.feTxvTrips.text = response.totalTrips.toString()
 
                         adapter.setItems(
-                            items = response.detailPaymentGain?.toMutableList() ?: ArrayList()
+                            list = response.detailPaymentGain?.toMutableList() ?: ArrayList()
                         )
 
                         // This total is summed from the per-payment details, not taken from
@@ -198,15 +198,15 @@ class FragEarning : NXFragment(), EarningView {
                                 val isToday = today == chartCalendar.get(Calendar.DAY_OF_WEEK)
 
                                 ChartData(
-                                    value = item.totalGain ?: 0.0,
-                                    day = "${day[0]}".uppercase(),
-                                    dayMonth = dayMonth,
-                                    totalGain = String.format(
+                                    itemValue = item.totalGain ?: 0.0,
+                                    itemLabel = "${day[0]}".uppercase(),
+                                    itemPopupSubtitle = dayMonth,
+                                    itemPopupTitle = String.format(
                                         "%s %s",
                                         "S/.",
                                         item.totalGain?.let { gain -> formatDecimal(2, gain) }
                                     ),
-                                    isToday = isToday
+                                    isSelected = isToday
                                 )
                             }
                         } ?: emptyList()

@@ -13,4 +13,6 @@ class FeePresenterImpl(val view: FeeView, iConnection: IConnection) : FeePresent
     private val lazyInteractor = lazy {
         FeeInteractor(this, iConnection)
     }
+
+    val interactor: FeeInteractor get() = lazyInteractor.value
 }

@@ -49,13 +49,17 @@ class ActFee : NXActivity(), FeeView {
     val feeDialog = lazy(ActFeeLazyProvider(this, 2))
 
     var addressAdapter: AdapterAddressGeo? = null
-    var geoTask: CoroutinesAsyncTask<Any, Any, String>? = null
+    var geoTask: CoroutinesAsyncTask<Any?, Any?, String?>? = null
 
     var origin: BeanCoordinate? = null
     var destination: BeanCoordinate? = null
 
     // 0 = origin field is being edited, otherwise destination
     var target = -1
+
+    companion object {
+        const val SCREEN_CODE = 0
+    }
     /**
      * This one instance is updated in place by each geo reference response and then passed to
      * applyPlaceSelection. When the response has no coordinate, the previous latitude and
@@ -138,11 +142,11 @@ class ActFee : NXActivity(), FeeView {
 
         if (target == 0) {
             color = context.getColor(R.color.colorPrimary)
-            binding.afCvSingle.setCircleColor(color)
+            binding.afCvSingle.setBackgroundColor(color)
             titleRes = nexus.driver.logic.R.string.str_fee_origin
         } else {
             color = context.getColor(R.color.colorSecondary)
-            binding.afCvSingle.setCircleColor(color)
+            binding.afCvSingle.setBackgroundColor(color)
             titleRes = nexus.driver.logic.R.string.str_fee_destination
         }
 
@@ -190,7 +194,7 @@ class ActFee : NXActivity(), FeeView {
                 val value = binding.afEdtSingle.text.toString().trim()
                 if (value.isNotEmpty()) {
                     // Set Timmer
-                    val delayLength = Parameters.getLong(0L, "MOBILE_AUTOCOMPLETE_DIRECTION_DELAY")
+                    val delayLength = Parameters.getLongParameter(0L, "MOBILE_AUTOCOMPLETE_DIRECTION_DELAY")
                     // A Timer cannot schedule again once it is cancelled, and onTextChanged
                     // cancels it on every edit. A fresh Timer is therefore created for each
                     // search.
@@ -207,7 +211,7 @@ class ActFee : NXActivity(), FeeView {
                                         geoTask?.cancel(true)
                                     }
                                     val presenterImpl = presenter.value as FeePresenterImpl
-                                    val url = presenterImpl.interactor.connection
+                                    val url = presenterImpl.interactor.iConnection
                                     geoTask = HttpGeoAutoComplete(
                                         DriverPreferences.getDriverUrl() ?: "",
                                         url,
@@ -239,7 +243,7 @@ class ActFee : NXActivity(), FeeView {
         setSafeOnClickListener(binding.afBtnConfirm) { }
 
         val presenterImpl = presenter.value as FeePresenterImpl
-        val url = presenterImpl.interactor.connection
+        val url = presenterImpl.interactor.iConnection
         // The response fills the payment and service dropdowns. With no stored driver an empty id
         // is sent.
         HttpGetDriverAttributes(

@@ -28,14 +28,14 @@ public final class ActFeeFocusListener implements View.OnFocusChangeListener {
                 ActFee actFee = (ActFee) target;
                 // z is never checked, so this runs whenever focus changes, both when the first
                 // input gains focus and when it loses it.
-                actFee.selectedInput = 0;
-                actFee.selectInput(actFee.firstInput);
+                actFee.setTarget(0);
+                actFee.showSearchField(actFee.getOrigin());
                 return;
             }
             case 1: {
                 ActFee actFee2 = (ActFee) target;
-                actFee2.selectedInput = 1;
-                actFee2.selectInput(actFee2.secondInput);
+                actFee2.setTarget(1);
+                actFee2.showSearchField(actFee2.getDestination());
                 return;
             }
             default: {

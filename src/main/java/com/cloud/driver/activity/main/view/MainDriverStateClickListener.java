@@ -29,7 +29,7 @@ public final class MainDriverStateClickListener implements View.OnClickListener 
                 ViewMainDriverState viewMainDriverState = state;
                 // The status request is sent only when driverState is 1 or PAR_MQTT_NOT_MANDATORY
                 // is true. Otherwise the click does nothing.
-                if (viewMainDriverState.driverState == 1 || Parameters.getBooleanParameter("PAR_MQTT_NOT_MANDATORY")) {
+                if (viewMainDriverState.driverState == 1 || Parameters.INSTANCE.getBooleanParameter("PAR_MQTT_NOT_MANDATORY")) {
                     MainDriverStateView mainDriverStateView = viewMainDriverState.stateListener;
                     // With no stateListener set, the click is ignored.
                     if (mainDriverStateView != null) {
@@ -43,7 +43,7 @@ public final class MainDriverStateClickListener implements View.OnClickListener 
             case 1: {
                 ViewMainDriverState viewMainDriverState2 = state;
                 // Same gate as kind 0, but this asks for the dialog variant of the status process.
-                if (viewMainDriverState2.driverState == 1 || Parameters.getBooleanParameter("PAR_MQTT_NOT_MANDATORY")) {
+                if (viewMainDriverState2.driverState == 1 || Parameters.INSTANCE.getBooleanParameter("PAR_MQTT_NOT_MANDATORY")) {
                     MainDriverStateView mainDriverStateView2 = viewMainDriverState2.stateListener;
                     if (mainDriverStateView2 != null) {
                         mainDriverStateView2.onProfileLoaded(ProcessHTTP.ProfileHTTP.PROCESS_GET_STATUS_DIALOG);

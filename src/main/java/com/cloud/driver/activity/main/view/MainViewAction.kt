@@ -17,7 +17,7 @@ import com.cloud.driver.activity.vehicle.view.ActVehicle
 import com.cloud.driver.service.mqtt.Mqtt
 import com.cloud.driver.util.UtilDateDifference
 import com.cloud.driver.util.logout
-import app.driver.factories.ObjectFactory
+import callbacks.DialogCallback
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.access.HttpAsyncLocationZone
 import nexus.driver.logic.net.http.device.HttpLogoutDriver
@@ -105,8 +105,8 @@ class MainViewAction(
                 }
 
             7 -> return activity.binding.menu
-            // Unlike index 1, this error dialog gets an ObjectFactory action instead of a logout.
-            8 -> return DialogError(activity, ObjectFactory(7))
+            // Unlike index 1, this error dialog deletes the stored service instead of logging out.
+            8 -> return DialogError(activity, DialogCallback(7))
             9 -> return activity.contentBinding.bottomNavigation.setSelectedItemId(R.id.menu_offers)
             10 -> {
                 if (!activity.isFinishing) {

@@ -58,7 +58,7 @@ class FragOffer : NXFragment(), OfferView {
 
             // Job 4 polls offers; a pullServiceTime of 30 gives 30000 ms. The same id is used to
             // start and pause it.
-            subJobCreate(4, (Parameters.pullServiceTime * 1000).toInt(), { presenter.requestOffers() }, false)
+            subJobCreate(4, (Parameters.getPullServiceTime() * 1000).toInt(), { presenter.requestOffers() }, false)
         }
         return binding.root
     }
@@ -103,7 +103,7 @@ class FragOffer : NXFragment(), OfferView {
                 adapter = this@FragOffer.adapter
             }
             foVshState.apply {
-                setRecyclerView(binding.foRvOffer)
+                setRecyclerView(this@FragOffer.binding.foRvOffer)
                 setDefaultLayout()
                 setImageEmpty(nexus.driver.logic.R.drawable.ic_logo_vehicle_empty)
                 setMessageEmpty(

@@ -81,7 +81,7 @@ class ActOngoing : NXActivity(), OngoingView {
         binding.aoRvOngoing.adapter = adapter
 
         with(binding.aoVshState) {
-            anchorView = binding.aoRvOngoing
+            anchorView = this@ActOngoing.binding.aoRvOngoing
             init()
             setIconImageResource(nexus.driver.logic.R.drawable.ic_logo_vehicle_empty)
             setEmptyTexts(

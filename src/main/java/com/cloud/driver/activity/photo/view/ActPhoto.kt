@@ -50,7 +50,7 @@ import timber.log.Timber
  */
 class ActPhoto : NXActivity(), PhotoView {
 
-	private lateinit var binding: ActivityPhotoBinding
+	internal lateinit var binding: ActivityPhotoBinding
 	internal var imageCapture: ImageCapture? = null
 	internal var executor: ExecutorService? = null
 	internal var photoFile: File? = null
@@ -60,8 +60,11 @@ class ActPhoto : NXActivity(), PhotoView {
 		PhotoPresenterImpl(this, NXConnectionUtil.getConnectionInstance())
 	}
 
+	/**
+	 * The service status the photo goes with, as the main screen passes it (6 origin, 7 destination).
+	 */
 	internal val count : Int by lazy {
-		0
+		intent.getIntExtra(SCREEN_CODE, defaultValue)
 	}
 
 	private val errorDialog by lazy {
@@ -103,7 +106,7 @@ class ActPhoto : NXActivity(), PhotoView {
 					this, cameraSelector, preview, imageCapture)
 
 			} catch(exc: Exception) {
-				Timber.c(exc)
+				Timber.e(exc)
 			}
 
 		}, ContextCompat.getMainExecutor(this))
@@ -123,7 +126,7 @@ class ActPhoto : NXActivity(), PhotoView {
 		activityLauncher.launch(
 			Intent.createChooser(intent, context.getString(R.string.str_photo_choose)),
 			object : BetterActivityResult.OnActivityResult<ActivityResult> {
-				override fun onActivityResult(result: ActivityResult) {
+				override fun onResult(result: ActivityResult) {
 					if (result.resultCode == Activity.RESULT_OK) {
 						loadPhotoFromUri(this@ActPhoto, result.data!!.data)
 					}
@@ -145,7 +148,7 @@ class ActPhoto : NXActivity(), PhotoView {
 	override fun onPermissionsResponse(
 		requestCode: Int,
 		response: Boolean,
-		permissionDenied: List<*>
+		permissionDenied: List<String>
 	) {
 		when(requestCode) {
 			// For request code 123, a grant opens the gallery picker and a refusal shows a
@@ -210,6 +213,8 @@ class ActPhoto : NXActivity(), PhotoView {
 
 	companion object {
 		const val defaultValue = 0
+		/** The extra with the service status the photo goes with. */
+		const val SCREEN_CODE = "SCREEN_CODE"
 		/**
 		 * Resolves the uri to a file path through the MediaStore DATA column, then swaps the
 		 * camera views for the preview views. The cursor is closed even if the query throws.

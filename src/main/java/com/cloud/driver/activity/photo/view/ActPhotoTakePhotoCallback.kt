@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class ActPhotoTakePhotoCallback(private val activity: ActPhoto) : ImageCapture.OnImageSavedCallback {
     override fun onError(exc: ImageCaptureException) {
-        Timber.c("Photo capture failed: ${exc.message}")
+        Timber.e("Photo capture failed: ${exc.message}")
     }
 
     /**

@@ -57,7 +57,7 @@ class PhotoActionListener(private val photo: ActPhoto,
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                         contentValues)
                                 .build(), ContextCompat.getMainExecutor(photo),
-                            TakePhotoCallback(photo))
+                            ActPhotoTakePhotoCallback(photo))
                 }
             }
             2 -> {
@@ -70,7 +70,7 @@ class PhotoActionListener(private val photo: ActPhoto,
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
                 if (photo.onPermissionsCheck(*permissions.toTypedArray())) {
-                    photo.openLibrary()
+                    photo.goLibrary()
                 } else {
                     // The permission result comes back with request code 123.
                     photo.onPermissionsRequest(123,
@@ -81,12 +81,12 @@ class PhotoActionListener(private val photo: ActPhoto,
                 // Clearing photoFile and restoring the camera views returns the screen to capture
                 // mode.
                 photo.photoFile = null
-                photo.binding.descriptionText.text =
+                photo.binding.apTxvDescription.text =
                         photo.getString(R.string.str_photo_description_take)
-                photo.binding.cameraView.visibility = View.VISIBLE
-                photo.binding.takeButton.visibility = View.VISIBLE
-                photo.binding.photoView.visibility = View.GONE
-                photo.binding.confirmView.visibility =
+                photo.binding.apPreviewView.visibility = View.VISIBLE
+                photo.binding.apViewBottomCamera.visibility = View.VISIBLE
+                photo.binding.apIvPreview.visibility = View.GONE
+                photo.binding.apViewBottomPreview.visibility =
                         View.GONE
             }
         }

@@ -44,9 +44,10 @@ class FragProfile : NXFragment(), ProfileView {
      * Each lazy comes from ProfileLambda with index 0, 1 or 2; later code casts presenterLazy's
      * value to ProfilePresenterImpl and dialogLazy's to DialogError.
      */
-    private val presenterLazy = lazy(ProfileLambda(this, 0))
-    private val dataLazy = lazy(ProfileLambda(this, 1))
-    private val dialogLazy = lazy(ProfileLambda(this, 2))
+    val presenterLazy = lazy(ProfileLambda(this, 0))
+    @JvmField
+    val dataLazy = lazy(ProfileLambda(this, 1))
+    val dialogLazy = lazy(ProfileLambda(this, 2))
 
     override fun fnCreateView(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentProfileBinding.inflate(inflater, container, false).also {

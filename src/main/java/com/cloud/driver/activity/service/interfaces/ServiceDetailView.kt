@@ -8,6 +8,6 @@ import nexus.driver.logic.model.room.entity.service.RoomService
 interface ServiceDetailView {
 
     /**Muestra la interfaz de servicio original*/
-    fun showService(service: RoomService)
+    fun showService(service: RoomService?)
 
 }

@@ -27,8 +27,8 @@ class ServiceDetailPresenterImpl(
         val interactor = interactor.value
         // A null driverUrl becomes an empty URL, and the request is still made.
         HttpCallOngoing(
-            url = DriverPreferences.driverUrl ?: "",
-            connection = interactor.iConnection
+            DriverPreferences.driverUrl ?: "",
+            interactor.iConnection
         ).execute(serviceId)
     }
 

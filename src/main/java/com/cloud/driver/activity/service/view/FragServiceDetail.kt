@@ -9,10 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cloud.driver.R
+import com.cloud.driver.activity.base.dialog.DialogCall
+import com.cloud.driver.activity.base.dialog.DialogError
 import com.cloud.driver.activity.service.interfaces.ServiceDetailView
 import com.cloud.driver.activity.service.view.adapter.AdapterCourierDestination
 import com.cloud.driver.activity.service.view.adapter.AdapterServiceAttributes
 import com.cloud.driver.activity.service.view.adapter.AdapterServiceDestination
+import com.cloud.driver.activity.service.view.dialog.DialogCourierContact
 import com.cloud.driver.activity.service.view.viewmodel.ServiceDetailViewModel
 import com.cloud.driver.databinding.FragmentServiceDetailBinding
 import com.google.android.flexbox.FlexDirection
@@ -40,11 +43,13 @@ import pe.com.dorravio.core.R as CoreR
 class FragServiceDetail : NXFragment(), ServiceDetailView {
 
     /**
-     * Each dialog below is built on first access with its own ServiceDetailAction. It needs the
-     * fragment attached by then.
+     * Each lazy below is built on first access from its ServiceDetailAction code: 0 the presenter,
+     * then the dialogs. It needs the fragment attached by then. ServiceDetailHandler and
+     * ServiceDetailClickListener read them as fields.
      */
-    private val dialogPicker by lazy { ServiceDetailAction(this).alertPicker() }
-    private lateinit var binding: FragmentServiceDetailBinding
+    @JvmField
+    val dialogPicker = lazy(ServiceDetailAction(this, 0))
+    lateinit var binding: FragmentServiceDetailBinding
 
     private val viewModel: ServiceDetailViewModel by viewModels()
 
@@ -60,15 +65,15 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
         AdapterCourierDestination()
     }
 
-    private val dialogDestinationPicker by lazy { ServiceDetailAction(this).dialogDestinationPicker() }
-    private val courierContactDialog by lazy { ServiceDetailAction(this).dialogCourierContact() }
-    private val dialogRouteEditor by lazy { ServiceDetailAction(this).dialogRouteEditor() }
-    private val dialogRoute by lazy { ServiceDetailAction(this).dialogRouteOptions() }
-    private val dialogAttributes by lazy { ServiceDetailAction(this).dialogAttributes() }
-    private val dialogPayment by lazy { ServiceDetailAction(this).dialogPayment() }
-    private val dialogDetour by lazy { ServiceDetailAction(this).dialogDetour() }
-    private val callDialog by lazy { ServiceDetailAction(this).dialogCall() }
-    private val errorDialog by lazy { ServiceDetailAction(this).dialogDetail() }
+    @JvmField val tollDialog = lazy(ServiceDetailAction(this, 12))
+    @JvmField val courierContactDialog = lazy(ServiceDetailAction(this, 11))
+    @JvmField val contactDialog = lazy(ServiceDetailAction(this, 10))
+    @JvmField val parkingDialog = lazy(ServiceDetailAction(this, 1))
+    @JvmField val extraDialog = lazy(ServiceDetailAction(this, 2))
+    @JvmField val standbyDialog = lazy(ServiceDetailAction(this, 3))
+    @JvmField val detourDialog = lazy(ServiceDetailAction(this, 4))
+    private val callDialog = lazy(ServiceDetailAction(this, 8))
+    private val errorDialog = lazy(ServiceDetailAction(this, 9))
 
     override fun fnCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val rootView = inflater.inflate(
@@ -149,13 +154,13 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
         }
 
         setSafeClickListener(binding.fsdViewCall) {
-            dialogRouteEditor.show()
+            ServiceDetailClickListener(this, 0).onClick(it)
         }
 
         setSafeClickListener(binding.fsdViewCourierCall) {
             // Opens the call dialog in its idle state. A successful PROCESS_ONGOING_CALL response
             // later switches it to the in-call state.
-            callDialog?.showCallState(false)
+            (callDialog.value as DialogCall?)?.showCallState(false)
         }
 
         setSafeClickListener(binding.fsdBtnToll) {
@@ -181,6 +186,12 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
         }
     }
 
+    /**
+     * Opens the amount dialog of one extra (a ServiceDetailManager.SERVICE_ kind of
+     * ServiceDetailClickListener); the dialogs read the saved amount, not the date.
+     */
+    fun showAlertDialogPicker(date: String?, service: Int) = ServiceDetailClickListener(this, service).onClick(binding.root)
+
     override fun subHttpResponse(nxConnectionObject: NXConnectionObject) {
 
         val processID = nxConnectionObject.processID
@@ -194,7 +205,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
                 // the fragment is attached. A response arriving after detach changes neither.
                 if (isAdded) {
                     DriverPreferences.serviceCallDateNow = NXDateTime.getDateTimeNow()
-                    callDialog?.showCallState(true)
+                    (callDialog.value as DialogCall?)?.showCallState(true)
                 }
             }
         } else {
@@ -211,14 +222,14 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
 
                 when (response.code) {
                     2002 -> {
-                        if (isAdded) errorDialog.showMessage(response.detail, true)
+                        if (isAdded) (errorDialog.value as DialogError).showMessage(response.detail, true)
                     }
                     // These codes delete the stored device record before showing the detail. The
                     // deletion happens only while the fragment is added.
                     1000002, 1000004, 1000006, 1000007 -> {
                         if (isAdded) {
                             NexusDao.deleteDevice()
-                            errorDialog?.showMessage(response.detail, true)
+                            (errorDialog.value as DialogError).showMessage(response.detail, true)
                         }
                     }
                     else -> {
@@ -328,7 +339,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
                     contact.firstLastName ?: ""
                 )
                 // The call dialog text mirrors the name shown in the client view.
-                courierContactDialog?.let { dialog ->
+                (courierContactDialog.value as DialogCourierContact?)?.let { dialog ->
                     dialog.binding.callText.text = dialog.activity.getString(
                         LogicR.string.str_courier_contact_call,
                         java.lang.String.format(
@@ -348,7 +359,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
                         it.firstName,
                         it.firstLastName ?: ""
                     )
-                    courierContactDialog?.let { dialog ->
+                    (courierContactDialog.value as DialogCourierContact?)?.let { dialog ->
                         dialog.binding.callText.text = dialog.activity.getString(
                             LogicR.string.str_courier_contact_call,
                             java.lang.String.format(

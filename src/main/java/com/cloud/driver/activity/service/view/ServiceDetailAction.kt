@@ -26,6 +26,11 @@ class ServiceDetailAction(
 
 ) : () -> Any? {
 
+    /**
+     * The contact sheets' chat option (codes 5 and 7 open ActChat).
+     */
+    fun openChat() = invoke()
+
     override fun invoke(): Any? {
         return when (caseId) {
 
@@ -42,8 +47,8 @@ class ServiceDetailAction(
             1 -> {
                 fragment.activity?.let { activity ->
                     DialogParking(
-                        activity = activity,
-                        actOnAccept = ServiceDetailHandler(fragment, 7)
+                        activity,
+                        ServiceDetailHandler(fragment, 7)
                     )
                 }
             }
@@ -51,8 +56,8 @@ class ServiceDetailAction(
             2 -> {
                 fragment.activity?.let { activity ->
                     DialogExtra(
-                        activity = activity,
-                        actOnAccept = ServiceDetailHandler(fragment, 3)
+                        activity,
+                        ServiceDetailHandler(fragment, 3)
                     )
                 }
             }
@@ -60,8 +65,8 @@ class ServiceDetailAction(
             3 -> {
                 fragment.activity?.let { activity ->
                     DialogStandby(
-                        activity = activity,
-                        actOnAccept = ServiceDetailHandler(fragment, 5)
+                        activity,
+                        ServiceDetailHandler(fragment, 5)
                     )
                 }
             }
@@ -69,8 +74,8 @@ class ServiceDetailAction(
             4 -> {
                 fragment.activity?.let { activity ->
                     DialogDetour(
-                        activity = activity,
-                        actOnAccept = ServiceDetailHandler(fragment, 6)
+                        activity,
+                        ServiceDetailHandler(fragment, 6)
                     )
                 }
             }
@@ -80,7 +85,7 @@ class ServiceDetailAction(
             }
 
             6 -> {
-                logoutFragment(fragment = fragment)
+                fragment.logoutFragment()
             }
 
             7 -> {
@@ -104,9 +109,9 @@ class ServiceDetailAction(
                 // detached fragment.
                 if (fragment.activity == null) null
                 else DialogContact(
-                    context = fragment.requireContext(),
-                    actCall = ServiceDetailHandler(fragment, 1),
-                    actChat = ServiceDetailAction(fragment, 5)
+                    fragment.requireContext(),
+                    ServiceDetailHandler(fragment, 1),
+                    ServiceDetailAction(fragment, 5)
                 )
             }
 
@@ -115,9 +120,9 @@ class ServiceDetailAction(
                 // Chat goes through case 7.
                 fragment.activity?.let { activity ->
                     DialogCourierContact(
-                        activity = activity,
-                        actCall = ServiceDetailHandler(fragment, 4),
-                        actChat = ServiceDetailAction(fragment, 7)
+                        activity,
+                        ServiceDetailHandler(fragment, 4),
+                        ServiceDetailAction(fragment, 7)
                     )
                 }
             }
@@ -125,8 +130,8 @@ class ServiceDetailAction(
             else -> {
                 fragment.activity?.let { activity ->
                     DialogToll(
-                        activity = activity,
-                        actOnAccept = ServiceDetailHandler(fragment, 2)
+                        activity,
+                        ServiceDetailHandler(fragment, 2)
                     )
                 }
             }

@@ -70,8 +70,8 @@ public final class ServiceDetailClickListener implements View.OnClickListener {
             return;
         }
         // Same guard as the contact sheet, applied to the courier contact dialog.
-        if (!dialogCourierContact.dialog.isShowing()) {
-            dialogCourierContact.dialog.show();
+        if (!dialogCourierContact.bottomSheet.isShowing()) {
+            dialogCourierContact.bottomSheet.show();
         }
     }
 

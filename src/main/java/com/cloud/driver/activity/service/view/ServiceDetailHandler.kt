@@ -7,6 +7,7 @@ import nexus.driver.logic.model.room.entity.service.RoomService
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Parameters
 import pe.com.dorravio.utils.date.NXDateTime
+import pe.com.dorravio.utils.formatDecimal
 import pe.com.dorravio.utils.secondsBetween
 import java.util.Date
 
@@ -21,6 +22,21 @@ class ServiceDetailHandler(
     val caseId: Int
 
 ) : (Any?) -> Unit {
+
+    /**
+     * DialogContact's call: case 1, which ignores a missing id.
+     */
+    fun call(serviceId: String?) = invoke(serviceId)
+
+    /**
+     * DialogCourierContact's call, for the stored service: case 4.
+     */
+    fun callCourier() = invoke(NexusDao.getService()?.id ?: "")
+
+    /**
+     * Toll, parking and standby hand over the amount as a Double, extra and detour as text.
+     */
+    private fun amountText(obj: Any?): String = if (obj is Double) obj.formatDecimal(2) else obj as String
 
     override fun invoke(obj: Any?) {
         when (caseId) {
@@ -71,13 +87,13 @@ class ServiceDetailHandler(
             2 -> {
                 // The amount cases write the formatted string into a button label. A null obj
                 // throws here.
-                val amount = obj as String
-                fragment.binding.chatButton.text = fragment.getString(R.string.str_service_detail_toll_amount, amount)
+                val amount = amountText(obj)
+                fragment.binding.fsdBtnToll.text = fragment.getString(R.string.str_service_detail_toll_amount, amount)
             }
 
             3 -> {
-                val amount = obj as String
-                fragment.binding.rejectButton.text = fragment.getString(R.string.str_service_detail_extra_amount, amount)
+                val amount = amountText(obj)
+                fragment.binding.fsdBtnExtra.text = fragment.getString(R.string.str_service_detail_extra_amount, amount)
             }
 
             // Follows the same lock rules as case 1, but obj must be a non-null String.
@@ -106,19 +122,19 @@ class ServiceDetailHandler(
             }
 
             5 -> {
-                val amount = obj as String
-                fragment.binding.callButton.text = fragment.getString(R.string.str_service_detail_standby_amount, amount)
+                val amount = amountText(obj)
+                fragment.binding.fsdBtnStandby.text = fragment.getString(R.string.str_service_detail_standby_amount, amount)
             }
 
             6 -> {
-                val amount = obj as String
-                fragment.binding.acceptButton.text = fragment.getString(R.string.str_service_detail_detour_amount, amount)
+                val amount = amountText(obj)
+                fragment.binding.fsdBtnDetour.text = fragment.getString(R.string.str_service_detail_detour_amount, amount)
             }
 
             else -> {
                 // Reached by the parking dialog (case 7) and by any other unlisted id.
-                val amount = obj as String
-                fragment.binding.cancelButton.text = fragment.getString(R.string.str_service_detail_parking_amount, amount)
+                val amount = amountText(obj)
+                fragment.binding.fsdBtnParking.text = fragment.getString(R.string.str_service_detail_parking_amount, amount)
             }
 
         }

@@ -20,7 +20,7 @@ class AdapterSummaryDynamicField : NXRowAdapter<RoomServiceDynamicFields>() {
         return onCreateRowViewHolder(parent, viewType)
     }
 
-    override fun onCreateRowViewHolder(parent: ViewGroup?, viewType: Int): NXRowViewHolder {
+    override fun onCreateRowViewHolder(parent: ViewGroup?, viewType: Int): NXRowViewHolder<Any?> {
         // Throws if parent is null. The row is not attached here because RecyclerView attaches it
         // itself.
         val view = ItemSummaryDynamicFieldBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
@@ -28,7 +28,7 @@ class AdapterSummaryDynamicField : NXRowAdapter<RoomServiceDynamicFields>() {
     }
 
     class ViewHolder(val binding: ItemSummaryDynamicFieldBinding, adapter: AdapterSummaryDynamicField) :
-        NXRowViewHolder(binding.root, adapter) {
+        NXRowViewHolder<Any?>(binding.root, adapter) {
 
         override fun onBind(position: Int, data: Any?) {
             // Throws on null or on any other type, so bound data must be RoomServiceDynamicFields.

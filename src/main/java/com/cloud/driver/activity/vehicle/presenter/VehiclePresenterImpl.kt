@@ -22,12 +22,12 @@ class VehiclePresenterImpl(private val view: VehicleView,
     fun loadVehicles() {
         val currentInteractor = interactor
         val driver = NexusDao.getDriver()
-        // A missing driver or date becomes an empty string; the request is still sent.
+        // A missing driver or URL becomes an empty string; the request is still sent.
         val driverId = driver?.id ?: ""
-        val dateNow = DriverPreferences.dateNow ?: ""
+        val accessUrl = DriverPreferences.accessUrl ?: ""
         // The reply comes back through iConnection tagged PROCESS_GET_VEHICLES, which is how
         // subHttpResponse recognises it.
-        HttpGetVehicles(dateNow, currentInteractor.iConnection, ProcessHTTP.AccessHTTP.PROCESS_GET_VEHICLES)
+        HttpGetVehicles(accessUrl, currentInteractor.iConnection, ProcessHTTP.AccessHTTP.PROCESS_GET_VEHICLES)
             .execute(driverId)
     }
 }

@@ -97,7 +97,7 @@ class ActVehicle : NXActivity(), VehicleView {
         binding.avRvVehicle.addItemDecoration(marginItemDecoration)
 
         with(binding.avVshState){
-            mainView = binding.avRvVehicle
+            mainView = this@ActVehicle.binding.avRvVehicle
             bindMainView()
             defaultEmpty(nexus.driver.logic.R.drawable.ic_logo_vehicle_empty)
             defaultError(

@@ -7,8 +7,8 @@ import pe.com.dorravio.connection.IConnection
 class HttpDriverLocation(baseUrl: String?,
                          connection: IConnection?,
                          context: Any?,
-                         className: String?,
-                         isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                         className: String? = "",
+                         isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     /**
      * RetrofitCore counterpart of HttpAsyncLocation. The same BeanLocation goes through

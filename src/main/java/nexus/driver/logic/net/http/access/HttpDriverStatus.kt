@@ -7,7 +7,7 @@ import pe.com.dorravio.connection.IConnection
 class HttpDriverStatus(baseUrl: String?,
                        connection: IConnection?,
                        context: Any?,
-                       className: String?,
+                       className: String? = "",
                        isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {

@@ -6,8 +6,8 @@ import pe.com.dorravio.connection.IConnection
 class HttpGetVehicles(baseUrl: String?,
                       connection: IConnection?,
                       context: Any?,
-                      className: String?,
-                      isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                      className: String? = "",
+                      isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {
         // params[0] is the entity String. It is sent to getVehicles and also passed to

@@ -7,8 +7,8 @@ import pe.com.dorravio.connection.IConnection
 class HttpLoginDriver(baseUrl: String?,
                       connection: IConnection?,
                       context: Any?,
-                      className: String?,
-                      isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                      className: String? = "",
+                      isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {
         // HttpLoginFace and HttpLoginFinger take the same BeanLoginRequest type. Only the RFAccess

@@ -7,8 +7,8 @@ import pe.com.dorravio.connection.IConnection
 class HttpLoginFace(baseUrl: String?,
                     connection: IConnection?,
                     context: Any?,
-                    className: String?,
-                    isJWT: Boolean) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
+                    className: String? = "",
+                    isJWT: Boolean = true) : RetrofitCore(baseUrl, connection, context, className, isJWT) {
 
     override fun onConnect(vararg params: Any?) {
         val loginRequest = params[0] as BeanLoginRequest

@@ -7,8 +7,8 @@ class HttpGetHistory(
         name: String,
         connection: IConnection,
         extra: Any?,
-        message: String,
-        cancelable: Boolean
+        message: String = "",
+        cancelable: Boolean = true
 ) : RetrofitCore(name, connection, extra, message, cancelable) {
 
     override fun onConnect(vararg params: Any?) {

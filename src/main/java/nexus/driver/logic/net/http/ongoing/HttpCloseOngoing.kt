@@ -9,7 +9,7 @@ class HttpCloseOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Expects token, then BeanOngoingCloseRequest, the same request type as

@@ -9,7 +9,7 @@ class HttpContinueOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Expects token, then BeanOngoingContinueRequest; a null or mistyped entry throws on the

@@ -7,8 +7,8 @@ class HttpGetMessagesOngoing constructor(
     token: String,
     connection: IConnection,
     http: Any,
-    message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    message: String? = "",
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Only params[0] is read; the token is also the value given to responseServer.

@@ -12,7 +12,7 @@ class HttpPhotoOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Expects token, reference, Int index and File in that order; a Long index fails the cast.

@@ -9,7 +9,7 @@ class HttpPreCloseOngoing constructor(
     connection: IConnection,
     http: Any,
     message: String?,
-    hidden: Boolean): RetrofitCore(token, connection, http, message, hidden) {
+    hidden: Boolean = true): RetrofitCore(token, connection, http, message, hidden) {
 
     override fun onConnect(vararg params: Any?) {
         // Takes the same BeanOngoingCloseRequest as HttpCloseOngoing; params must be token, then

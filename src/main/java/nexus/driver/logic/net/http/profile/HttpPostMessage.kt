@@ -6,7 +6,7 @@ import nexus.driver.logic.net.retrofit.RetrofitCore
 import pe.com.dorravio.connection.IConnection
 
 class HttpPostMessage : RetrofitCore {
-    constructor(name : String, connection: IConnection, process: Any, url: String, useBasicAuthentication: Boolean) : super(name, connection, process, url, useBasicAuthentication)
+    constructor(name : String, connection: IConnection, process: Any, url: String = "", useBasicAuthentication: Boolean = true) : super(name, connection, process, url, useBasicAuthentication)
 
     override fun onConnect(vararg params: Any?) {
 

@@ -5,7 +5,7 @@ import nexus.driver.logic.net.retrofit.RetrofitCore
 import pe.com.dorravio.connection.IConnection
 
 class HttpServerTime : RetrofitCore {
-    constructor(name : String, connection: IConnection, process: Any, url: String, useBasicAuthentication: Boolean) : super(name, connection, process, url, useBasicAuthentication)
+    constructor(name : String, connection: IConnection, process: Any, url: String = "", useBasicAuthentication: Boolean = true) : super(name, connection, process, url, useBasicAuthentication)
 
     /**
      * Takes no params; any passed are ignored and responseServer gets only the call.

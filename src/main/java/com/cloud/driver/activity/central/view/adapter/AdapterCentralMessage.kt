@@ -22,7 +22,7 @@ class AdapterCentralMessage : NXRowAdapter<BeanMessageResponse>() {
         return inflateViewHolder(parent)
     }
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder {
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any?> {
         return inflateViewHolder(parent)
     }
 
@@ -41,7 +41,7 @@ class AdapterCentralMessage : NXRowAdapter<BeanMessageResponse>() {
     class ViewHolder(
         val binding: ItemCentralMessageBinding,
         adapter: AdapterCentralMessage
-    ) : NXRowViewHolder(binding.root, adapter) {
+    ) : NXRowViewHolder<Any?>(binding.root, adapter) {
 
         /**
          * The previous and next items are null at the first and last rows. The current item must

@@ -18,7 +18,7 @@ class AdapterDriverMessage : NXRowAdapter<RoomMaster>() {
         return inflateViewHolder(parent)
     }
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder {
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any?> {
         return inflateViewHolder(parent)
     }
 
@@ -37,7 +37,7 @@ class AdapterDriverMessage : NXRowAdapter<RoomMaster>() {
     class ViewHolder(
         val binding: ItemDriverMessageBinding,
         adapter: AdapterDriverMessage
-    ) : NXRowViewHolder(binding.root, adapter) {
+    ) : NXRowViewHolder<Any?>(binding.root, adapter) {
 
         override fun onBind(position: Int, data: Any?) {
             val binding = this.binding

@@ -19,7 +19,7 @@ import pe.com.dorravio.adapter.NXRowViewHolder
 import pe.com.dorravio.utils.date.NXDateTime
 
 class AdapterMessage : NXRowAdapter<BeanMessageResponse>() {
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder {
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any?> {
         return inflateViewHolder(parent)
     }
 
@@ -38,7 +38,7 @@ class AdapterMessage : NXRowAdapter<BeanMessageResponse>() {
     }
 
     class ViewHolder(val binding: ItemMessageBinding, adapter: AdapterMessage) :
-        NXRowViewHolder(binding.root, adapter) {
+        NXRowViewHolder<Any?>(binding.root, adapter) {
         /**
          * Renders only from data, which must be a non-null BeanMessageResponse or the cast throws
          * ClassCastException.

@@ -21,7 +21,7 @@ class DialogChooseFont(context: Context, callback: ConfigurationCallback) {
             setView(root)
             setTituloVacio(true)
             setMensaje(context.getString(R.string.str_configuration_font_message))
-            hideable = true
+            setHideable(true)
             build()
             dcfBtnNormal.setSafeOnClickListener {
                 // This reads the outer property. That works because the click can only happen

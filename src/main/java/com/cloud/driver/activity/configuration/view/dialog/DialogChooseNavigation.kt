@@ -22,7 +22,7 @@ class DialogChooseNavigation(context: Context, callback: ConfigurationCallback) 
             setView(root)
             setTituloVacio(true)
             setMensaje(context.getString(R.string.str_configuration_navigation_message))
-            hideable = true
+            setHideable(true)
             build()
             // This forces the button visible, whatever visibility the layout gives it.
             dcnBtnGmaps.visibility = View.VISIBLE

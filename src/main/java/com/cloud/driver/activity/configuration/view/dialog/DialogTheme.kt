@@ -18,7 +18,7 @@ class DialogTheme(context: Context, callback: ConfigurationCallback) {
     ).run {
         NXDialogBottomSheet(context).apply {
             setView(root)
-            hideable = true
+            setHideable(true)
             build()
             dtBtnLight.setSafeOnClickListener {
                 this@DialogTheme.dialog.dismiss()

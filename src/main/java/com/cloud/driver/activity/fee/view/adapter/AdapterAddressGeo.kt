@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultHandler
 import com.cloud.driver.databinding.ItemAddressBinding
 import nexus.driver.logic.model.bean.geo.BeanGeoResponse
 import pe.com.dorravio.adapter.NXRowAdapter
 import pe.com.dorravio.adapter.NXRowViewHolder
 
 class AdapterAddressGeo(
-    private val rowItemListener: ResultHandler
+    private val rowItemListener: (BeanGeoResponse) -> Unit
 ) : NXRowAdapter<BeanGeoResponse>() {
 
     /**
@@ -20,7 +19,7 @@ class AdapterAddressGeo(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         createHolder(parent)
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder =
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any> =
         createHolder(parent)
 
     fun createHolder(parent: ViewGroup): ViewHolder {
@@ -37,7 +36,7 @@ class AdapterAddressGeo(
     class ViewHolder(
         val binding: ItemAddressBinding,
         geo: AdapterAddressGeo
-    ) : NXRowViewHolder(binding.root, geo) {
+    ) : NXRowViewHolder<Any>(binding.root, geo) {
 
         override fun onBind(position: Int, data: Any) {
             // Rows must hold BeanGeoResponse; any other data throws on this cast.

@@ -9,8 +9,8 @@ import pe.com.dorravio.views.setSafeClickListener
 
 class DialogFee(context: Context) {
 
-    private val binding: DialogFeeBinding
-    private val alertDialog: AlertDialog
+    val binding: DialogFeeBinding
+    val alertDialog: AlertDialog
 
     init {
 

@@ -13,6 +13,7 @@ import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
 import pe.com.dorravio.activity.NXActivity
+import pe.com.dorravio.bean.BeanMapper
 import pe.com.dorravio.utils.date.NXDateTime
 import pe.com.dorravio.utils.formatDecimal
 import pe.com.dorravio.utils.loadImage
@@ -23,7 +24,7 @@ class ActHistoryDetail : NXActivity(), HistoryDetailView {
      * Read once, on first access. It is null when the extra is absent, so every read below goes
      * through safe calls.
      */
-    private val ongoing by lazy { intent?.getSerializableExtra(DATA) as BeanOngoing? }
+    private val ongoing by lazy { intent?.getStringExtra(DATA)?.let { BeanMapper.fromJson(it, BeanOngoing::class.java) } }
     private val destinationAdapter by lazy { AdapterHistoryDestination() }
 
     override fun fnSetControls() {
@@ -105,5 +106,8 @@ class ActHistoryDetail : NXActivity(), HistoryDetailView {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {
+        /** The extra holding the BeanOngoing shown, as JSON. */
+        const val DATA = "DATA"
+    }
 }

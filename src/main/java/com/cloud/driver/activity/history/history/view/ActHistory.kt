@@ -31,6 +31,7 @@ import nexus.driver.logic.util.Font
 
 import pe.com.dorravio.activity.NXActivity
 import pe.com.dorravio.bean.BeanConnection
+import pe.com.dorravio.bean.BeanMapper
 import pe.com.dorravio.connection.NXConnectionObject
 import pe.com.dorravio.connection.NXConnectionUtil
 import pe.com.dorravio.utils.NXDialog
@@ -48,7 +49,8 @@ class ActHistory : NXActivity(), HistoryView {
     }
 
     private lateinit var binding: ActivityHistoryBinding
-    private var calendar: Calendar? = null
+    @JvmField
+    var calendar: Calendar? = null
 
     private var loadingMore = false
     private var reachedEnd = false
@@ -69,9 +71,9 @@ class ActHistory : NXActivity(), HistoryView {
     /**
      * Clicks are ignored once the activity is finishing.
      */
-    private val adapter = AdapterHistory(items) { _, _ ->
+    private val adapter = AdapterHistory(items) { ongoing ->
         if (!isFinishing) {
-            startActivity(Intent(context, ActHistoryDetail::class.java))
+            startActivity(Intent(context, ActHistoryDetail::class.java).putExtra(ActHistoryDetail.DATA, BeanMapper.toJson(ongoing)))
         }
     }
 
@@ -142,7 +144,7 @@ class ActHistory : NXActivity(), HistoryView {
         updateDateRange(true)
     }
 
-    private fun updateDateRange(reset: Boolean) {
+    fun updateDateRange(reset: Boolean) {
         if (reset) calendar = Calendar.getInstance()
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -186,7 +188,7 @@ class ActHistory : NXActivity(), HistoryView {
         val interactor = presenter.interactor
         // A missing driver or token is sent as an empty string.
         val driverId = NexusDao.getDriver()?.id ?: ""
-        val token = DriverPreferences.getToken() ?: ""
+        val token = DriverPreferences.driverUrl ?: ""
         HttpGetHistory(token, interactor.iConnection, ProcessHTTP.HistoryHTTP.PROCESS_GET_HISTORY)
             .execute(driverId, page, dateStart, dateEnd)
     }

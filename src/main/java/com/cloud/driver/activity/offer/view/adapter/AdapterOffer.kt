@@ -29,7 +29,7 @@ class AdapterOffer(
         return createHolder(parent)
     }
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder {
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any> {
         return createHolder(parent)
     }
 
@@ -38,14 +38,14 @@ class AdapterOffer(
             LayoutInflater.from(parent.context), parent, false
         )
         val holder: ViewHolder = ViewHolder(binding, this)
-        holder.setRowItemListener(listener)
+        holder.setRowItemListener { offer: BeanOffer -> listener.invoke(ACTION_OFFER.SELECT_ITEM, offer) }
         return holder
     }
 
     class ViewHolder(
         val binding: ItemOfferBinding,
         offer: AdapterOffer
-    ) : NXRowViewHolder(binding.root, offer) {
+    ) : NXRowViewHolder<Any>(binding.root, offer) {
 
         /**
          * Rows are assumed to hold BeanOffer. Any other row type fails the cast here.
@@ -81,5 +81,12 @@ class AdapterOffer(
             binding.ioTxvOriginZone.text = offer.origin?.zone?.description
             binding.ioTxvStatus.text = offer.statusServiceType?.name
         }
+    }
+
+    /**
+     * What a row reports to the listener.
+     */
+    enum class ACTION_OFFER {
+        SELECT_ITEM
     }
 }

@@ -5,7 +5,6 @@ import android.location.Location
 import android.view.LayoutInflater
 import android.view.View
 
-import app.clicks.ClickDispatcher
 import app.dispatch.OfferResultHandler
 
 import com.cloud.driver.databinding.DialogOfferDetailBinding
@@ -36,9 +35,11 @@ class DialogOfferDetail(
         dialog.setTituloVacio(true)
         dialog.setMensaje(null)
         dialog.setHideable(true)
-        // The dispatcher receives this dialog object, so the offer field set in bindOffer is the
-        // state available when accept is pressed.
-        dialog.setPositiveButton(context.getString(R.string.str_offer_detail_accept), ClickDispatcher(14, this, handler))
+        // The offer field set in bindOffer is read when accept is pressed, after the sheet closes.
+        dialog.setPositiveButton(context.getString(R.string.str_offer_detail_accept)) {
+            dialog.dismiss()
+            handler.invoke(ACTION_ROOF.ACCEPT_SERVICE, offer)
+        }
         dialog.build()
     }
 
@@ -95,5 +96,13 @@ class DialogOfferDetail(
         binding.dodIvPayment.setImageResource(bean.paymentType?.icon() ?: R.drawable.vector_ic_service_efectivo)
         binding.dodTxvPayment.text = bean.paymentType?.name
         binding.dodTxvType.text = bean.serviceType?.name
+    }
+
+    /**
+     * What the detail reports to the handler.
+     */
+    enum class ACTION_ROOF {
+        ACCEPT_SERVICE,
+        CANCEL_OFFER
     }
 }

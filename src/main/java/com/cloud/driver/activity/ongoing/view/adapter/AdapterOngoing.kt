@@ -20,7 +20,7 @@ class AdapterOngoing(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NXRowViewHolder {
+    ): NXRowViewHolder<Any> {
         return inflateHolder(parent)
     }
 
@@ -44,7 +44,7 @@ class AdapterOngoing(
     class ViewHolder(
         val binding: ItemOngoingBinding,
         adapter: AdapterOngoing
-    ) : NXRowViewHolder(binding.root, adapter) {
+    ) : NXRowViewHolder<Any>(binding.root, adapter) {
 
         override fun holderItemClick(data: Any, position: Int, v: View) {
             itemSelected(data as BeanOngoing)

@@ -17,7 +17,7 @@ class AdapterOngoingDestination : NXRowAdapter<BeanOngoingDestination>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NXRowViewHolder {
+    ): NXRowViewHolder<Any> {
         return inflateHolder(parent)
     }
 
@@ -46,7 +46,7 @@ class AdapterOngoingDestination : NXRowAdapter<BeanOngoingDestination>() {
     class ViewHolder(
         val binding: ItemOngoingDestinationBinding,
         adapter: AdapterOngoingDestination
-    ) : NXRowViewHolder(binding.root, adapter) {
+    ) : NXRowViewHolder<Any>(binding.root, adapter) {
 
         override fun onBind(position: Int, data: Any) {
             val destination = data as BeanOngoingDestination

@@ -16,13 +16,14 @@ import pe.com.dorravio.views.setSafeClickListener
  */
 class DialogContact(context: Context, handler: ServiceDetailHandler, action: ServiceDetailAction) {
 
+    @JvmField
     val bottomSheet: NXDialogBottomSheet
 
     init {
         val binding = DialogContactBinding.inflate(LayoutInflater.from(context))
 
         bottomSheet = NXDialogBottomSheet(context)
-        bottomSheet.view = binding.root
+        bottomSheet.setView(binding.root)
         bottomSheet.setTitulo(context.getString(R.string.str_contact_title))
         bottomSheet.setMensaje(null)
         bottomSheet.setHideable(true)

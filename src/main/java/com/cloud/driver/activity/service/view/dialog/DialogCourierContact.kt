@@ -15,8 +15,9 @@ import pe.com.dorravio.views.setSafeClickListener
  */
 class DialogCourierContact(activity: FragmentActivity, handler: ServiceDetailHandler, action: ServiceDetailAction) {
 
-    private val activity: FragmentActivity
-    private val binding: DialogCourierContactBinding
+    val activity: FragmentActivity
+    val binding: DialogCourierContactBinding
+    @JvmField
     val bottomSheet: NXDialogBottomSheet
 
     init {
@@ -24,7 +25,7 @@ class DialogCourierContact(activity: FragmentActivity, handler: ServiceDetailHan
         this.binding = DialogCourierContactBinding.inflate(LayoutInflater.from(activity))
 
         bottomSheet = NXDialogBottomSheet(this.activity)
-        bottomSheet.view = binding.root
+        bottomSheet.setView(binding.root)
         bottomSheet.setTitulo(activity.getString(R.string.str_courier_contact_title))
         bottomSheet.setMensaje(null)
         bottomSheet.setHideable(true)

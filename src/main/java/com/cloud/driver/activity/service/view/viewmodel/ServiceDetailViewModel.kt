@@ -9,5 +9,5 @@ class ServiceDetailViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Exposes the DAO's LiveData directly, so observers see database changes without refetching.
      */
-    val serviceLiveData = NexusDatabase.getDatabase().DaoService().liveData
+    val serviceLiveData = NexusDatabase.getDatabase().DaoService().getLiveData()
 }

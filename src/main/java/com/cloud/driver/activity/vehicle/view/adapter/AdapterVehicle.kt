@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultHandler
 import coil.load
 import com.cloud.driver.R
 import com.cloud.driver.databinding.ItemVehicleBinding
@@ -25,7 +24,7 @@ import pe.com.dorravio.utils.loadImage
  * Adapter for BeanVehicleResponse rows. Every holder forwards row clicks to rowItemListener.
  */
 class AdapterVehicle(
-    val rowItemListener: ResultHandler,
+    val rowItemListener: (BeanVehicleResponse) -> Unit,
 ) : NXRowAdapter<BeanVehicleResponse>() {
 
     /**
@@ -35,7 +34,7 @@ class AdapterVehicle(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         inflateViewHolder(parent)
 
-    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder =
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any> =
         inflateViewHolder(parent)
 
     fun inflateViewHolder(parent: ViewGroup): ViewHolder {
@@ -52,7 +51,7 @@ class AdapterVehicle(
     class ViewHolder(
         val binding: ItemVehicleBinding,
         vehicle: AdapterVehicle
-    ) : NXRowViewHolder(binding.root, vehicle) {
+    ) : NXRowViewHolder<Any>(binding.root, vehicle) {
 
         override fun holderItemClick(item: Any, position: Int, view: View) {
             item as BeanVehicleResponse
@@ -81,7 +80,7 @@ class AdapterVehicle(
                     if (layerOne != null) {
                          ivIvCarBase.loadImage(
                             url = layerOne,
-                            placeholder = vehicle.layerOne()
+                            placeholderId = vehicle.layerOne()
                         )
                     } else {
                         ivIvCarBase.load(vehicle.layerOne())
@@ -93,7 +92,7 @@ class AdapterVehicle(
                     if (layerTwo != null) {
                          ivIvCar.loadImage(
                             url = layerTwo,
-                            placeholder = vehicle.layerTwo()
+                            placeholderId = vehicle.layerTwo()
                         )
                     } else {
                         ivIvCar.load(vehicle.layerTwo())

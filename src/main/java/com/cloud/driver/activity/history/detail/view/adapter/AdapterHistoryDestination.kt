@@ -26,7 +26,7 @@ class AdapterHistoryDestination : NXRowAdapter<BeanOngoingDestination>() {
     }
 
     class ViewHolder(val binding: ItemHistoryDestinationBinding, adapter: AdapterHistoryDestination) :
-        NXRowViewHolder(binding.getRoot(), adapter) {
+        NXRowViewHolder<Any>(binding.getRoot(), adapter) {
         override fun onBind(position: Int, item: Any) {
             // onBind receives Any. The cast assumes every row in this adapter is a
             // BeanOngoingDestination.

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callbacks.ResultHandler
 
 import com.cloud.driver.databinding.ItemHistoryBinding
 import com.cloud.driver.databinding.ItemLoadingBinding
@@ -25,7 +24,7 @@ import pe.com.dorravio.views.setSafeClickListener
  */
 class AdapterHistory(
     private val ongoings: ArrayList<BeanOngoing?>,
-    private val listener: ResultHandler
+    private val listener: (BeanOngoing) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -73,7 +72,7 @@ class AdapterHistory(
             }
         }
 
-    inner class ItemViewHolder(val binding: ItemHistoryBinding, val listener: ResultHandler) : RecyclerView.ViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: ItemHistoryBinding, val listener: (BeanOngoing) -> Unit) : RecyclerView.ViewHolder(binding.root)
 
     class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)
     companion object {

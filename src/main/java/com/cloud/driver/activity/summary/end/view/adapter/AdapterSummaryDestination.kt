@@ -15,13 +15,13 @@ class AdapterSummaryDestination : NXRowAdapter<RoomServiceDestination>() {
     /**
      * Both factory methods build the same holder, so either creation path gives identical rows.
      */
-    override fun onCreateRowViewHolder(group: ViewGroup, tipo: Int): NXRowViewHolder =
+    override fun onCreateRowViewHolder(group: ViewGroup, tipo: Int): NXRowViewHolder<Any?> =
         ViewHolder(ItemSummaryDestinationBinding.inflate(LayoutInflater.from(group.context), group, false), this)
 
     override fun onCreateViewHolder(group: ViewGroup, tipo: Int): ViewHolder =
         ViewHolder(ItemSummaryDestinationBinding.inflate(LayoutInflater.from(group.context), group, false), this)
 
-    class ViewHolder(private val binding: ItemSummaryDestinationBinding, destination: AdapterSummaryDestination) : NXRowViewHolder(binding.root, destination) {
+    class ViewHolder(private val binding: ItemSummaryDestinationBinding, destination: AdapterSummaryDestination) : NXRowViewHolder<Any?>(binding.root, destination) {
 
         override fun onBind(indice: Int, destination: Any?) {
             // Throws ClassCastException if the adapter is given an item that is not a
