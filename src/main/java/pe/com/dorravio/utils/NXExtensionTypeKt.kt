@@ -25,11 +25,6 @@ fun String.capitalizeWords(): String {
  * A negative length keeps toString(); otherwise it rounds in the default locale, e.g. 2.5 with 2
  * gives "2.50" or "2,50".
  */
-/**
- * The same, with the number passed as the second argument.
- */
-fun formatDecimal(fractionLength: Int, value: Double): String = value.formatDecimal(fractionLength)
-
 inline fun Double.formatDecimal(fractionLength: Int = -1): String =
     if (fractionLength < 0) toString()
     else String.format(

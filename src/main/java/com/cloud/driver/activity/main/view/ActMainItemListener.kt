@@ -93,7 +93,7 @@ class ActMainItemListener(private val activity: ActMain) :
                         bottomBinding.layoutBottom.visibility = View.GONE
                         postDelayedLoad(false)
                     } else if(!activity.isFinishing)
-                        NXDialog.showBottomSheet(context,getString(LogicR.string.str_main_error),ActMainClickListener(activity,21))
+                        NXDialog.showBottomSheet(context,getString(LogicR.string.str_main_error),ActMainClickListener(this@ActMainItemListener.activity,21))
                 }
                 R.id.menu_message -> {
                     item.setIcon(CoreR.drawable.vector_ic_mail_full)

@@ -7,7 +7,7 @@ class HttpGetHistory(
         name: String,
         connection: IConnection,
         extra: Any?,
-        message: String,
+        message: String = "",
         cancelable: Boolean = true
 ) : RetrofitCore(name, connection, extra, message, cancelable) {
 
