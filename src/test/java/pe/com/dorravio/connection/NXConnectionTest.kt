@@ -42,19 +42,21 @@ class NXConnectionTest {
         }
     }
 
-    private fun run(task: Task) {
+    /** Runs the task and idles the main looper until its result has been delivered. */
+    private fun run(task: Task, connection: Recorder) {
         task.execute("a", 1)
         val deadline = System.currentTimeMillis() + 5000
-        while (task.executionResult.get() == null && task.thread == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        while (connection.result == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
     fun requestRunsOffTheMainThreadAndReportsOnce() {
         val connection = Recorder()
         val task = Task(connection, true)
-        run(task)
+        run(task, connection)
         assertEquals(listOf("show wait", "close", "result"), connection.events)
         assertEquals(NXConnectionUtil.SERVER_OK, connection.result!!.resultID)
         assertEquals("a, 1", connection.result!!.objectResponse)
@@ -66,9 +68,7 @@ class NXConnectionTest {
     fun failedPreCheckSkipsTheRequest() {
         val connection = Recorder()
         val task = Task(connection, false)
-        task.execute()
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        run(task, connection)
         assertNull(task.thread)
         assertNull(connection.result!!.resultID)
         assertEquals(listOf("show wait", "close", "result"), connection.events)
