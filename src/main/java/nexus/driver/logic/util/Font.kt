@@ -56,12 +56,14 @@ object Font {
         }
     }
 
-    // The other forms the screens call getThemeResId() by.
-    fun getTheme() = getThemeResId()
-    fun getResTheme() = getThemeResId()
-    fun theme() = getThemeResId()
+    /**
+     * The same theme under the other names the screens read it by.
+     */
     @get:JvmName("themeResIdValue")
     val themeResId: Int get() = getThemeResId()
+    fun getTheme(): Int = getThemeResId()
+    fun getResTheme(): Int = getThemeResId()
+    fun theme(): Int = getThemeResId()
 
     fun setFont(size : Size) {
         // Stores the resource id; getFont reads anything other than Normal's id as Large.

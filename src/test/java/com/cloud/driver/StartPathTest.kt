@@ -1,0 +1,151 @@
+package com.cloud.driver
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.View
+import com.cloud.driver.activity.login.view.ActLogin
+import com.cloud.driver.activity.main.view.ActMain
+import com.cloud.driver.activity.permissions.view.ActPermissions
+import com.cloud.driver.activity.splash.view.ActSplash
+import com.cloud.driver.activity.vehicle.view.ActVehicle
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import java.util.Properties
+import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.util.DriverPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import pe.com.dorravio.views.dialog.NXDialogBottomSheet
+import stubs.StubServer
+
+/** The start path against the stand-in backend: login, the screen that follows, the stored master data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationClass::class)
+class StartPathTest {
+
+    @Before
+    fun pointAtTheStandIn() {
+        // A fresh install: the stored data outlives a test within the test JVM
+        NexusDao.deleteDataMaster()
+        NexusDao.deleteDevice()
+        DriverPreferences.accessUrl = StubServer.accessUrl
+        DriverPreferences.setDriverUrl(StubServer.driverUrl)
+        // The Remote Config stand-in's values (assets/remote_config.properties) with this run's server port
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values\$delegate").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as Lazy<Properties>
+        values.value.setProperty("access_url_prod", StubServer.accessUrl)
+        values.value.setProperty("driver_url_prod", StubServer.driverUrl)
+    }
+
+    /** Idles the main looper, letting the HTTP tasks run off it, until [done] holds. */
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The screen [activity] started next. */
+    private fun awaitNext(activity: Activity): Intent {
+        var next: Intent? = null
+        await("the next screen") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun login(email: String, password: String): ActLogin {
+        val login = Robolectric.buildActivity(ActLogin::class.java).setup().get()
+        login.binding.alTilEmail.editText!!.setText(email)
+        login.binding.alTilPassword.editText!!.setText(password)
+        login.binding.alBtnLogin.performClick()
+        return login
+    }
+
+    /** What the permissions screen asks for: notification policy, battery exemption, exact alarms, automatic time. */
+    private fun grantThePermissionsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+    }
+
+    @Test
+    fun splashRegistersTheDeviceDownloadsTheMasterAndOpensLoginWithoutADriver() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val splash = Robolectric.buildActivity(ActSplash::class.java).setup().get()
+
+        val next = awaitNext(splash)
+        assertEquals(ActLogin::class.java.name, next.component!!.className)
+        val device = NexusDao.device
+        assertNotNull(device)
+        assertTrue(StubServer.state().contains(device!!.deviceId))
+        assertEquals("15", nexus.driver.logic.util.Parameters.getString("HTTP_CONNECTION_TIMEOUT"))
+        assertNull(NexusDao.driver)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun loginWithoutPermissionsOpensThePermissionsScreenAndStoresTheDriver() {
+        val login = login("driver1@example.com", "secret1")
+
+        val next = awaitNext(login)
+        assertEquals(ActPermissions::class.java.name, next.component!!.className)
+        assertEquals("driver1@example.com", NexusDao.driver!!.email)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun loginWithoutVehicleOpensTheVehicleList_assigningOneOpensMain() {
+        grantThePermissionsRows()
+        val login = login("driver2@example.com", "secret2")
+
+        val toVehicle = awaitNext(login)
+        assertEquals(ActVehicle::class.java.name, toVehicle.component!!.className)
+        assertEquals("driver2@example.com", NexusDao.driver!!.email)
+        assertNull(NexusDao.vehicle)
+
+        // The server's vehicles of this driver; a tap opens the detail sheet
+        val vehicles = Robolectric.buildActivity(ActVehicle::class.java, toVehicle).setup().get()
+        await("the vehicle list") { vehicles.adapter.itemCount > 0 }
+        val list = vehicles.binding.avRvVehicle
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ShadowDialog.getLatestDialog()
+        assertTrue(detail.isShowing)
+        assertEquals("CDE-789", detail.findViewById<android.widget.TextView>(R.id.dvd_txvPlate).text.toString())
+
+        // Assign: the vehicle is activated, the success sheet's button re-reads the driver, then the main screen opens
+        detail.findViewById<View>(R.id.dvd_btnAssign).performClick()
+        await("the success sheet") { ShadowDialog.getLatestDialog() !== detail }
+        (ShadowDialog.getLatestDialog() as NXDialogBottomSheet).dialogRoot.dialogSheetBtnaccept.performClick()
+        val toMain = awaitNext(vehicles)
+        assertEquals(ActMain::class.java.name, toMain.component!!.className)
+        assertEquals("V-0503", NexusDao.vehicle!!.code)
+        assertTrue(vehicles.isFinishing)
+        assertTrue(StubServer.state().contains("\"currentVehicleId\": 503"))
+    }
+}
