@@ -114,6 +114,12 @@ class StartPathTest {
         assertEquals(ActPermissions::class.java.name, next.component!!.className)
         assertEquals("driver1@example.com", NexusDao.driver!!.email)
         assertTrue(login.isFinishing)
+
+        // This driver has a vehicle at the server, stored with the login: continue opens the main screen
+        assertEquals("V-0501", NexusDao.vehicle!!.code)
+        val permissions = Robolectric.buildActivity(ActPermissions::class.java, next).setup().get()
+        permissions.binding.apBtnContinue.performClick()
+        assertEquals(ActMain::class.java.name, awaitNext(permissions).component!!.className)
     }
 
     @Test
