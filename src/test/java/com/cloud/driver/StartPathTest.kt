@@ -154,4 +154,31 @@ class StartPathTest {
         assertTrue(vehicles.isFinishing)
         assertTrue(StubServer.state().contains("\"currentVehicleId\": 503"))
     }
+
+    @Test
+    fun anEmptyEmailOrAWrongPasswordIsShownAndNothingOpens() {
+        val empty = login("", "secret1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val emptySheet = ShadowDialog.getLatestDialog() as NXDialogBottomSheet
+        assertEquals(empty.getString(nexus.driver.logic.R.string.str_login_email_error), emptySheet.dialogRoot.dialogSheetBody.text.toString())
+
+        val wrong = login("driver1@example.com", "nope")
+        await("the server's answer") { ShadowDialog.getLatestDialog() !== emptySheet }
+        val wrongSheet = ShadowDialog.getLatestDialog() as NXDialogBottomSheet
+        assertEquals("the password is not correct", wrongSheet.dialogRoot.dialogSheetBody.text.toString())
+        assertNull(shadowOf(wrong).nextStartedActivity)
+        assertNull(NexusDao.driver)
+    }
+
+    @Test
+    fun aLaunchWithAStoredDriverAndVehicleGoesStraightToMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        grantThePermissionsRows()
+        awaitNext(login("driver1@example.com", "secret1"))
+        assertEquals("V-0501", NexusDao.vehicle!!.code)
+
+        val splash = Robolectric.buildActivity(ActSplash::class.java).setup().get()
+        assertEquals(ActMain::class.java.name, awaitNext(splash).component!!.className)
+    }
 }
