@@ -42,7 +42,7 @@ fi
 
 mkdir -p $T/classes
 # the sources in the build: src/main/java less the files the exclusion list names, and the stand-ins
-$TOOL srcs $T/src excluded-sources.txt src/main/java stubs/firebase
+$TOOL srcs $T/src excluded-sources.txt src/main/java stubs/firebase stubs/keyboard
 unpack_and_extract $T/aar-main.txt $T/classes
 R_OVERLAYS=()   # -R args; later ones win, so dependencies first, dependents last, app last
 RLIBS=()        # <package>=<the AAR's R.txt>

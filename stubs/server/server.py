@@ -24,13 +24,15 @@ PHOTOS = {}   # photo id -> (content type, bytes); their metadata is in S["photo
 ROUTES = []   # (method, regex, bases, handler)
 
 # Service states (statusServiceType.id) as the app reads them: MainInteractor.updateOngoingStatus asks
-# 2->3, 3->4, 4/5->6, 6->7; ActSummaryStart sends 5 for the next destination; push RIDE states 8-12 end a service.
+# 2->3, 3->4, 4/5->6, 6->7; ActSummaryStart sends 5 for the next destination, continues (a new destination when none
+# is left) or pre-closes (29), and ActSummaryEnd closes (8); push RIDE states 8-12 end a service.
 STATUS = {1: ("ASSIGNED", "Waiting for the driver"), 2: ("ACCEPTED", "Accepted"), 3: ("ON_THE_WAY", "On the way to pick up"),
           4: ("ARRIVED", "At the pick-up point"), 5: ("NEXT_DESTINATION", "On the way to the next destination"),
           6: ("ON_BOARD", "Passenger on board"), 7: ("AT_DESTINATION", "At the destination"), 8: ("COMPLETED", "Completed"),
-          9: ("REJECTED", "Rejected by the driver"), 10: ("CANCELLED", "Cancelled by the driver")}
+          9: ("REJECTED", "Rejected by the driver"), 10: ("CANCELLED", "Cancelled by the driver"),
+          29: ("PRE_CLOSED", "Waiting to be closed")}
 STATUS_MOVES = {2: {3}, 3: {4}, 4: {6}, 5: {6}, 6: {7}, 7: {5}}   # POST ongoing/{id}/status
-ACTIVE = {2, 3, 4, 5, 6, 7}
+ACTIVE = {2, 3, 4, 5, 6, 7, 29}
 PROVIDER = "stub"
 
 ONGOING_KEYS = ("assignationId airportDoor cargoInfo client company courierPackageInfo currencyType dateAssignment destination "
@@ -518,8 +520,8 @@ def ongoing_continue(r):
     require(s, {7}, "continue")
     stops = s["destination"]
     at = next((i for i, a in enumerate(stops) if a.get("onRoute")), -1)
-    if at + 1 >= len(stops):
-        err(409, f"service {s['id']} has no destination left to continue to")
+    if at + 1 >= len(stops):   # a new destination, given by the client on the way, starts where the driver is
+        stops.append(dict(stops[at], id=f"{s['id']}-D{len(stops) + 1}", isComplete=False, price=0.0))
     if at >= 0:
         stops[at].update(onRoute=False, isComplete=True)
     stops[at + 1]["onRoute"] = True
@@ -533,13 +535,13 @@ def ongoing_preclose(r):
     for a in s["destination"]:
         a.update(onRoute=False, isComplete=True)
     s["preclosed"] = iso(now())
-    s["statusLog"].append({"status": "preclose", "at": s["preclosed"], "driverId": who})
+    set_status(s, 29, who)
     return {}
 
 @route("POST", "ongoing/{id}/close")
 def ongoing_close(r):
     s, who = owned(r)
-    require(s, {7}, "close")
+    require(s, {29}, "close")
     if not s.get("preclosed"):
         err(409, f"service {s['id']} must be pre-closed before it is closed")
     code = (r.body.get("service_close_code") or "").strip()

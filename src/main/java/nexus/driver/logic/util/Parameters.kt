@@ -51,4 +51,8 @@ object Parameters {
         5L,
         "MOBILE_TIME_PULL_SERVICE_ON_GOING"
     )
+
+    // The summary screens poll the ongoing service at the interval of the other ongoing polls.
+    fun getDisconnectTime() = getPullServiceTime()
+    fun jobInterval() = getPullServiceTime()
 }

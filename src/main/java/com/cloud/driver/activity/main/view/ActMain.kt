@@ -1,6 +1,7 @@
 package com.cloud.driver.activity.main.view
 
 import android.content.Intent
+import com.cloud.driver.activity.summary.start.view.ActSummaryStart
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -442,11 +443,12 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     }
 
     /**
-     * Service status 7: the driver is at the destination; the clock stops.
+     * Service status 7: the driver is at the destination; the clock stops and the ride's summary opens.
      */
     override fun hideProgress() {
         subJobPause(JOB_SERVICE_TIME)
         setButtonEnabled(false)
+        if (!isFinishing) startActivity(Intent(this, ActSummaryStart::class.java))
     }
 
     /**

@@ -20,7 +20,7 @@ class AdapterSummaryDynamicField : NXRowAdapter<RoomServiceDynamicFields>() {
         return onCreateRowViewHolder(parent, viewType)
     }
 
-    override fun onCreateRowViewHolder(parent: ViewGroup?, viewType: Int): NXRowViewHolder<Any?> {
+    override fun onCreateRowViewHolder(parent: ViewGroup, viewType: Int): NXRowViewHolder<Any?> {
         // Throws if parent is null. The row is not attached here because RecyclerView attaches it
         // itself.
         val view = ItemSummaryDynamicFieldBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)

@@ -40,15 +40,15 @@ import pe.com.dorravio.views.setOnSafeClickListener
 
 class ActSummaryEnd : NXActivity(), SummaryEndView {
 
-    private lateinit var binding: ActivitySummaryEndBinding
-    val presenter: SummaryEndPresenterImpl by lazy { SummaryEndPresenterImpl(this) }
+    lateinit var binding: ActivitySummaryEndBinding
+    val presenter: SummaryEndPresenterImpl by lazy { SummaryEndPresenterImpl(this, this, this) }
     private val viewModel: SummaryEndViewModel by viewModels()
     private val destinationAdapter by lazy { AdapterSummaryDestination() }
     private val attributesAdapter by lazy { AdapterServiceAttributes() }
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = Unit
     }
-    private val priceDialog by lazy { DialogInfoPrice(this) }
+    val priceDialog by lazy { DialogInfoPrice(this) }
     private val errorDialog by lazy { DialogError(this) }
 
     override fun fnSetControls() {
@@ -60,9 +60,7 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
         // Job 3 runs every Parameters.jobInterval() seconds, converted to milliseconds (2.5 gives
         // 2500). Each tick asks for an async refresh only while NexusDao still holds a service.
         // onPause and onResume pause and start the same id 3.
-        subJobCreate(3, (Parameters.jobInterval() * 1000).toInt(), {
-            NexusDao.getService()?.let { presenter.requestAsyncService(it.id) }
-        }, false)
+        subJobCreate(3, (Parameters.jobInterval() * 1000).toInt(), { SummaryEndFunction(this, 0)() }, false)
 
         binding.aseRvDestination.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         binding.aseRvDestination.adapter = destinationAdapter
@@ -90,20 +88,16 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
         binding.aseViewPrice.visibility = View.INVISIBLE
         binding.aseViewMain.visibility = View.GONE
 
-        binding.aseFabPrice.setOnSafeClickListener { priceDialog.show() }
+        binding.aseFabPrice.setOnSafeClickListener(SummaryEndClickListener(this, 0)::onClick)
 
-        binding.aseFabClose.setOnSafeClickListener {
-            // The button is disabled before the request so a repeated tap cannot send a second
-            // close. showBottomSheet and a successful PROCESS_ONGOING_CLOSE enable it again.
-            binding.aseFabClose.isEnabled = false
-            presenter.closeService(binding.aseTilCode.editText?.text?.toString())
-        }
+        // The button is disabled before the request so a repeated tap cannot send a second close.
+        // showBottomSheet and a successful PROCESS_ONGOING_CLOSE enable it again.
+        binding.aseFabClose.setOnSafeClickListener(SummaryEndClickListener(this, 1)::onClick)
 
-        binding.aseBtnCentral.setOnSafeClickListener { presenter.callCentral() }
+        binding.aseBtnCentral.setOnSafeClickListener(SummaryEndClickListener(this, 2)::onClick)
 
-        viewModel.liveData?.observe(this) { value ->
-            (value as? RoomService)?.let { showService(it) }
-        }
+        // A pre-closed service (29) is shown; a closed one (8) ends the screen.
+        viewModel.liveData?.observe(this) { value -> SummaryEndServiceHandler(this, 1)(value) }
 
     }
 
@@ -243,13 +237,13 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
         // Reading binding creates the lazy price dialog if needed. Null extras fields show 0.00.
         // When extras itself is null, those dialog texts keep whatever they held before.
         val dialogBinding = priceDialog.binding
-        dialogBinding.txvService.text = String.format("%s %s", "S/.", formatDecimal(2, priceService))
+        dialogBinding.dipTxvBase.text = String.format("%s %s", "S/.", formatDecimal(2, priceService))
         if (extras != null) {
-            dialogBinding.txvParking.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_parking ?: 0.0))
-            dialogBinding.txvToll.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_toll ?: 0.0))
-            dialogBinding.txvExtra.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_extra ?: 0.0))
-            dialogBinding.txvWait.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_wait ?: 0.0))
-            dialogBinding.txvDeviation.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_deviation ?: 0.0))
+            dialogBinding.dipTxvParking.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_parking ?: 0.0))
+            dialogBinding.dipTxvToll.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_toll ?: 0.0))
+            dialogBinding.dipTxvExtra.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_extra ?: 0.0))
+            dialogBinding.dipTxvStandby.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_wait ?: 0.0))
+            dialogBinding.dipTxvDetour.text = String.format("%s %s", "S/.", formatDecimal(2, extras.total_deviation ?: 0.0))
         }
     }
 
@@ -298,7 +292,7 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
                     }
                     ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE -> {
                         if (!isFinishing)
-                            DialogRetry(this).setDialog(nxConnectionObject.message) {
+                            DialogRetry(this).showMessage(nxConnectionObject.message) {
                                 NexusDao.getService()?.let { presenter.requestService(it.id) }
                             }
                     }

@@ -27,19 +27,19 @@ class SummaryEndClickListener(
             when (kind) {
                 // Skipped while finishing, so no sheet opens on a closing activity.
                 0 -> if (!isFinishing) {
-                    val dialog = priceDialog.value.bottomSheet
+                    val dialog = priceDialog.bottomSheet
                     // Repeated taps don't show the sheet twice.
                     if (!dialog.isShowing) dialog.show()
                 }
                 // With no stored service the activity finishes instead. The connection is
                 // non-null, so finish runs only in that case.
                 1 -> NexusDao.service?.run {
-                    var textCode: String? = binding.tilCloseCode.textOf().trim().toString()
+                    var textCode: String? = binding.aseTilCode.textOf().trim().toString()
                     // A blank or whitespace-only code is sent as null, not as an empty string.
                     if (textCode!!.isEmpty()) textCode = null
                     // Disabled before sending so repeated taps can't send a second close. Nothing
-                    // here enables it again.
-                    binding.btnClose.isEnabled = false
+                    // here enables it again; showBottomSheet and a successful close do.
+                    binding.aseFabClose.isEnabled = false
                     presenter.interactor.iConnection.also { connection ->
                         HttpCloseOngoing(
                             DriverPreferences.getDriverUrl() ?: "",

@@ -41,9 +41,9 @@ class SummaryEndFunction(
             }
             2 -> logout()
             // The activity is passed as context, view and connection at once.
-            3 -> activity.let { SummaryEndPresenterImpl(it, it, it) }
+            3 -> this.let { SummaryEndPresenterImpl(it, it, it) }
             4 -> DialogInfoPrice(activity)
-            else -> DialogError(activity, SummaryEndFunction(activity, 2))
+            else -> DialogError(this, SummaryEndFunction(this, 2))
         }
     }
 }

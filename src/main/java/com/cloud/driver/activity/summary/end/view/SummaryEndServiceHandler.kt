@@ -15,13 +15,13 @@ class SummaryEndServiceHandler(
     override fun invoke(p1: Any?) = with(activity) {
         when (kind) {
             0 -> {
-                binding.tilCloseCode.editText?.requestFocus()
+                binding.aseTilCode.editText?.requestFocus()
                 Unit
             }
             else -> {
                 // Null is allowed here; any other type makes the cast throw.
                 val service = p1 as RoomService?
-                Timber.a.c("service: ${service}")
+                Timber.d("service: ${service}")
                 val view = presenter.view
                 // Without a stored service and its status the view is told about an error
                 val current = if (service != null) NexusDao.service else null

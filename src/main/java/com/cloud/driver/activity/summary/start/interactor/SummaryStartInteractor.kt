@@ -8,7 +8,7 @@ import pe.com.dorravio.connection.IConnection
  * Carries the connection that the presenter's HTTP requests are sent through.
  */
 class SummaryStartInteractor(
-    private val context: Context,
+    val context: Context,
     private val presenter: SummaryStartPresenter,
     val connection: IConnection
 )

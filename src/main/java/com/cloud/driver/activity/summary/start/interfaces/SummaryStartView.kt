@@ -8,6 +8,6 @@ import nexus.driver.logic.model.room.entity.service.RoomService
 interface SummaryStartView {
     fun showProgress()
     fun hideProgress()
-    fun showService(service: RoomService)
+    fun showService(service: RoomService?)
     fun showError()
 }

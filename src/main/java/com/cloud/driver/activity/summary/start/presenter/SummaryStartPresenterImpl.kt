@@ -19,7 +19,7 @@ import pe.com.dorravio.utils.isValidIndex
 
 class SummaryStartPresenterImpl(
     private val context: Context,
-    private val view: SummaryStartView,
+    val view: SummaryStartView,
     connection: IConnection
 ) : SummaryStartPresenter {
 
@@ -28,7 +28,7 @@ class SummaryStartPresenterImpl(
         /** True when a destination marked as on route is followed by another destination. */
         fun hasOnRouteDestination(destinations: List<RoomServiceDestination>?): Boolean =
                 destinations.takeUnless { it == null || it.size == 1 }?.let { lista ->
-                    lista.indices.any { i -> lista[i].onRoute == true && lista.isValidIndex(i + 1) }
+                    lista.indices.any { i -> lista[i].onRoute == true && (i + 1).isValidIndex(lista) }
                 } ?: false
 
     }
@@ -38,7 +38,7 @@ class SummaryStartPresenterImpl(
      * initialised.
      */
     private val interactorLazy = lazy { SummaryStartInteractor(context, this, connection) }
-    private val interactor: SummaryStartInteractor
+    val interactor: SummaryStartInteractor
         get() = interactorLazy.value
 
     fun preCloseService(serviceId: String) {
@@ -52,7 +52,7 @@ class SummaryStartPresenterImpl(
         })
     }
 
-    fun startServiceOngoing(process: Any, serviceId: String) {
+    fun getOngoingService(process: Any, serviceId: String) {
         HttpServiceOngoing(interactor.connection, process, DriverPreferences.getDriverUrl().orEmpty(), true).execute(serviceId)
     }
 

@@ -14,7 +14,10 @@ import com.cloud.driver.activity.summary.start.interfaces.SummaryStartView
 import com.cloud.driver.activity.summary.start.presenter.SummaryStartPresenterImpl
 import com.cloud.driver.activity.summary.start.view.viewmodel.SummaryStartViewModel
 import com.cloud.driver.databinding.ActivitySummaryStartBinding
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.common.BeanCoordinate
 import nexus.driver.logic.model.bean.common.BeanExtras
@@ -48,10 +51,10 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
 
     lateinit var binding: ActivitySummaryStartBinding
     private var navigatedToEnd = false
-    private var requestPending = false
+    @JvmField var requestPending = false
 
     private val presenterLazy by lazy {
-        SummaryStartPresenterImpl(context, this)
+        SummaryStartPresenterImpl(this, this, this)
     }
 
     private val viewModel by viewModels<SummaryStartViewModel>()
@@ -96,6 +99,15 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         DialogError(this)
     }
 
+    // The dialogs SummaryStartClickListener opens.
+    @JvmField val tollDialog = lazy(SummaryStartAction(this, 8))
+    @JvmField val parkingDialog = lazy(SummaryStartAction(this, 9))
+    @JvmField val extraDialog = lazy(SummaryStartAction(this, 10))
+    @JvmField val standbyDialog = lazy(SummaryStartAction(this, 11))
+    @JvmField val detourDialog = lazy(SummaryStartAction(this, 12))
+    @JvmField val closeRouteDialog = lazy(SummaryStartAction(this, 6))
+    @JvmField val newRouteDialog = lazy(SummaryStartAction(this, 7))
+
     fun submitExtras() {
         // Sends the stored extra charges before closing the service. An amount left empty counts
         // as 0.0, so if only toll holds "3.5", the request carries total_toll 3.5 and every other
@@ -139,11 +151,12 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                 extras.total_wait = standbyValue
                 extras.total_deviation = detourValue
 
-                val token = DriverPreferences.getToken() ?: ""
+                val token = DriverPreferences.getDriverUrl() ?: ""
                 HttpExtrasOngoing(
                     token,
-                    interactor.iConnection,
-                    ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_EXTRAS
+                    interactor.connection,
+                    ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_EXTRAS,
+                    getString(R.string.str_validating_information)
                 ).execute(service.id, extras)
             } else {
                 getPresenter().preCloseService(service.id)
@@ -169,7 +182,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         for (i in destinationList.indices) {
             if (destinationList[i].onRoute == true) {
                 val nextIndex = i + 1
-                if (isValidIndex(nextIndex, destinationList)) {
+                if (nextIndex.isValidIndex(destinationList)) {
                     val nextDestination = destinationList[nextIndex]
                     val interactor: SummaryStartInteractor = getPresenter().interactor
                     val destinationId = nextDestination.id
@@ -186,8 +199,8 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                     request.location = coordinate
                     request.statusServiceId = 5
 
-                    val token = DriverPreferences.getToken() ?: ""
-                    HttpStatusOngoing(token, interactor.iConnection).execute(serviceId, request)
+                    val token = DriverPreferences.getDriverUrl() ?: ""
+                    HttpStatusOngoing(token, interactor.connection).execute(serviceId, request)
                 }
             }
         }
@@ -309,7 +322,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         // The new-destination button appears only when there is no next destination, the service
         // is neither courier nor cargo, the payment type id is not 101 or 106, and there is no
         // promotional code. A promotional code shows the promo text in its place.
-        if (getPresenter().hasNextDestination(service.destination)) {
+        if (SummaryStartPresenterImpl.hasOnRouteDestination(service.destination)) {
             binding.assBtnNextDestination.visibility = View.VISIBLE
             binding.assBtnNewDestination.visibility = View.GONE
         } else {
@@ -443,6 +456,13 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
      * Besides closing the screen, this deletes the stored service. It runs for a null service, a
      * false summary signal, and response codes 9001, 9025, 9027 and 9031.
      */
+    /**
+     * The service is on its way again (statuses 3 to 6): back to the main screen, keeping it.
+     */
+    override fun showProgress() {
+        finish()
+    }
+
     override fun hideProgress() {
         NexusDao.deleteService()
         finish()
@@ -492,12 +512,9 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         )
 
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.j1(1)
-        layoutManager.i1(0)
-        if (layoutManager.r != 2) {
-            layoutManager.r = 2
-            layoutManager.x0()
-        }
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.CENTER
 
         binding.assRvAttributes.layoutManager = layoutManager
         binding.assRvAttributes.adapter = attributesAdapter
@@ -537,29 +554,13 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
             binding.assBtnDetour.text = strExtraWait
         }
 
-        // Sends the status update right away. The new-destination path below asks for confirmation
-        // first.
+        // Sends the status update right away. The new-destination path asks for confirmation
+        // first (DialogNewRoute), then continues the service.
         binding.assBtnNextDestination.setOnSafeClickListener {
             sendDestinationStatus()
         }
 
-        binding.assBtnNewDestination.setOnSafeClickListener {
-            errorDialog.closeable(
-                this,
-                getString(R.string.str_summary_start_dialog_title_1),
-                getString(R.string.str_summary_start_dialog_body_1)
-            ).addOkListener {
-                it.dismiss()
-                if (!isFinishing) {
-                    sendDestinationStatus()
-                }
-            }.build()
-
-            // Showing a dialog on a finishing activity is skipped.
-            if (!isFinishing) {
-                errorDialog.show()
-            }
-        }
+        binding.assBtnNewDestination.setOnSafeClickListener(SummaryStartClickListener(this, 1)::onClick)
 
         // errorDialog is shared by every amount input and is rebuilt on each click before being
         // shown. An empty input keeps the previously stored amount and label.
@@ -690,28 +691,15 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
             }
         }
 
-        // Closing goes through submitExtras, so any entered amounts are sent before pre-close.
-        binding.assFabClose.setOnSafeClickListener {
-            submitExtras()
-        }
+        // Closing asks first while destinations are pending (DialogCloseRoute), then goes through
+        // submitExtras once, so any entered amounts are sent before pre-close.
+        binding.assFabClose.setOnSafeClickListener(SummaryStartClickListener(this, 7)::onClick)
 
-        binding.assBtnCentral.setOnSafeClickListener {
-            // Does nothing when no service is stored.
-            val service: RoomService = NexusDao.getService() ?: return@setOnSafeClickListener
-            getPresenter().getOngoingService(
-                ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_PRE_CLOSE,
-                service.id
-            )
-        }
+        binding.assBtnCentral.setOnSafeClickListener(SummaryStartClickListener(this, 8)::onClick)
 
-        // true redraws from the stored service. Any other value, including null, deletes the
-        // service and closes the screen.
+        // Each change of the stored service updates the screen by its status (SummaryStartUpdater).
         viewModel.summaryLiveData?.observe(this) {
-            if (it == true) {
-                showService(NexusDao.getService())
-            } else {
-                hideProgress()
-            }
+            SummaryStartUpdater(this, 0)(it)
         }
     }
 

@@ -39,10 +39,10 @@ class SummaryStartAction(private val start: ActSummaryStart,
         1 -> {
             // With no current service nothing is requested, and the branch still returns Unit.
             NexusDao.service?.let {
-                val interactor = start.presenter.interactor
+                val interactor = start.getPresenter().interactor
                 HttpAsyncServiceOngoing(
                     interactor.context,
-                    DriverPreferences.getToken().orEmpty(),
+                    DriverPreferences.getDriverUrl().orEmpty(),
                     interactor.connection
                 ).execute(it.id)
             }
@@ -76,7 +76,7 @@ class SummaryStartAction(private val start: ActSummaryStart,
         5 -> {
             // With no current service the continue request is skipped entirely.
             NexusDao.service?.let {
-                val interactor = start.presenter.interactor
+                val interactor = start.getPresenter().interactor
                 val request = BeanOngoingContinueRequest().also { data ->
                     data.driverId = NexusDao.driver?.id.orEmpty()
 
@@ -86,7 +86,7 @@ class SummaryStartAction(private val start: ActSummaryStart,
                     }
                 }
                 HttpContinueOngoing(
-                    DriverPreferences.getToken().orEmpty(),
+                    DriverPreferences.getDriverUrl().orEmpty(),
                     interactor.connection,
                     ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_CONTINUE,
                     NexApplication.instance.getString(R.string.str_validating_information)

@@ -112,18 +112,18 @@ public final class SummaryStartClickListener implements View.OnClickListener {
     private static void onCloseRouteClick(ActSummaryStart actSummaryStart, View view) {
         SummaryStartPresenterImpl summaryStartPresenter = actSummaryStart.getPresenter();
         RoomService service = NexusDao.INSTANCE.getService();
-        // With no stored service, a null destination list is passed to hasPendingDestination.
+        // With no stored service, a null destination list is passed to hasOnRouteDestination.
         List destination = service != null ? service.getDestination() : null;
         // getClass throws NullPointerException if getPresenter returned null.
-        // hasPendingDestination itself is called statically.
+        // hasOnRouteDestination itself is called statically.
         summaryStartPresenter.getClass();
-        if (SummaryStartPresenterImpl.hasPendingDestination(destination)) {
+        if (SummaryStartPresenterImpl.Companion.hasOnRouteDestination(destination)) {
             // The finishing check covers only the dialog branch. The submission below runs even
             // while finishing.
             if (actSummaryStart.isFinishing()) {
                 return;
             }
-            Dialog dialog = ((DialogCloseRoute) actSummaryStart.closeRouteDialog.getValue()).dialog;
+            Dialog dialog = ((DialogCloseRoute) actSummaryStart.closeRouteDialog.getValue()).getDialog();
             if (dialog.isShowing()) {
                 return;
             }
@@ -154,7 +154,7 @@ public final class SummaryStartClickListener implements View.OnClickListener {
         if (actSummaryStart.isFinishing()) {
             return;
         }
-        Dialog dialog = ((DialogNewRoute) actSummaryStart.newRouteDialog.getValue()).dialog;
+        Dialog dialog = ((DialogNewRoute) actSummaryStart.newRouteDialog.getValue()).getDialog();
         if (dialog.isShowing()) {
             return;
         }

@@ -6,15 +6,15 @@ import nexus.driver.logic.model.room.entity.service.RoomService
 
 // Screen updates for a service change (mode 0) or an entered amount (other modes).
 class SummaryStartUpdater(private val start: ActSummaryStart,
-                          private val mode: Int) : (Any?) -> Any {
+                          private val mode: Int) : (Any?) -> Unit {
     /**
      * Mode 0 takes a RoomService or null. Every other mode requires a String and throws
      * ClassCastException for anything else.
      */
-    override fun invoke(item: Any?): Any = when (mode) {
+    override fun invoke(item: Any?): Unit = when (mode) {
         0 -> {
             item as RoomService?
-            val view = start.presenter.view
+            val view = start.getPresenter().view
             // The item only gates the update. The status comes from NexusDao.service, not from the
             // item.
             item?.let {
@@ -52,28 +52,28 @@ class SummaryStartUpdater(private val start: ActSummaryStart,
         }
         1 -> {
             item as String
-            start.binding.tvParkingAmount.text = start.getString(R.string.str_summary_start_parking_amount, item)
+            start.binding.assBtnParking.text = start.getString(R.string.str_summary_start_parking_amount, item)
             Unit
         }
         2 -> {
             item as String
-            start.binding.tvTollAmount.text = start.getString(R.string.str_summary_start_toll_amount, item)
+            start.binding.assBtnToll.text = start.getString(R.string.str_summary_start_toll_amount, item)
             Unit
         }
         3 -> {
             item as String
-            start.binding.tvDetourAmount.text = start.getString(R.string.str_summary_start_detour_amount, item)
+            start.binding.assBtnDetour.text = start.getString(R.string.str_summary_start_detour_amount, item)
             Unit
         }
         4 -> {
             item as String
-            start.binding.tvStandbyAmount.text = start.getString(R.string.str_summary_start_standby_amount, item)
+            start.binding.assBtnStandby.text = start.getString(R.string.str_summary_start_standby_amount, item)
             Unit
         }
         else -> {
             // Also serves mode 5, which DialogExtra uses.
             item as String
-            start.binding.tvExtraAmount.text = start.getString(R.string.str_summary_start_extra_amount, item)
+            start.binding.assBtnExtra.text = start.getString(R.string.str_summary_start_extra_amount, item)
             Unit
         }
     }

@@ -8,8 +8,8 @@ import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 
 class DialogInfoPrice(context: Context) {
 
-    private val bottomSheet: NXDialogBottomSheet
-    private val binding: DialogInfoPriceBinding
+    val bottomSheet: NXDialogBottomSheet
+    val binding: DialogInfoPriceBinding
 
     init {
         // Both vals are assigned inside also, before apply runs, so bottomSheet already exists

@@ -1,0 +1,85 @@
+package com.cloud.driver.activity.summary
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.cloud.driver.ApplicationClass
+import com.cloud.driver.activity.summary.end.view.ActSummaryEnd
+import com.cloud.driver.activity.summary.start.view.ActSummaryStart
+import com.google.gson.Gson
+import nexus.driver.logic.model.bean.access.common.BeanDetail
+import nexus.driver.logic.model.bean.access.common.BeanVehicle
+import nexus.driver.logic.model.bean.common.BeanDriver
+import nexus.driver.logic.model.bean.common.BeanDriverCurrentState
+import nexus.driver.logic.model.bean.common.BeanOngoing
+import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.util.DriverPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationClass::class)
+class SummaryTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The server's view of a request on the driver API, as driver1. */
+    private fun call(path: String, body: String? = null): String {
+        val connection = URL(StubServer.driverUrl + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("driver_id", "DRV-0001")
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    private fun serverStatus() = Gson().fromJson(call("ongoing/SRV-2002"), BeanOngoing::class.java).statusServiceType?.id
+
+    @Test
+    fun atTheDestinationTheSummaryPreClosesWithTheExtrasAndTheEndSummaryCloses() {
+        DriverPreferences.accessUrl = StubServer.accessUrl
+        DriverPreferences.driverUrl = StubServer.driverUrl
+        NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
+            currentState = BeanDriverCurrentState(statusType = BeanDetail(18, "BUSY"), vehicle = BeanVehicle(id = 501, code = "V-501"))))
+        NexusDao.setLocation(-12.12, -77.03, "TEST")
+        // The seeded ride SRV-2002 (company payment) driven on the server to the destination
+        for (status in listOf(3, 4, 6, 7)) call("ongoing/SRV-2002/status", """{"driverId":"DRV-0001","statusServiceId":$status}""")
+        NexusDao.setService(Gson().fromJson(call("ongoing/SRV-2002"), BeanOngoing::class.java))
+
+        // An extra amount entered earlier is sent before the pre-close; then the end summary opens
+        DriverPreferences.setExtraAmount("4.5")
+        val start = Robolectric.buildActivity(ActSummaryStart::class.java, Intent()).setup().get()
+        start.binding.assFabClose.performClick()
+        idleUntil { shadowOf(start).peekNextStartedActivity() != null }
+        assertEquals(ActSummaryEnd::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
+        assertEquals(29, serverStatus())
+        assertTrue(StubServer.state().contains("\"total_extra\": 4.5"))
+
+        val end = Robolectric.buildActivity(ActSummaryEnd::class.java, Intent()).setup().get()
+        idleUntil { end.binding.aseViewMain.visibility == View.VISIBLE }
+        end.binding.aseFabClose.performClick()
+        idleUntil { end.isFinishing }
+        assertEquals(8, serverStatus())
+        assertNull(NexusDao.service)
+    }
+}
