@@ -3,6 +3,7 @@ package com.cloud.driver
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.PowerManager
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 import stubs.StubServer
@@ -45,6 +47,7 @@ class StartPathTest {
         // A fresh install: the stored data outlives a test within the test JVM
         NexusDao.deleteDataMaster()
         NexusDao.deleteDevice()
+        DriverPreferences.setQuick(false)
         DriverPreferences.accessUrl = StubServer.accessUrl
         DriverPreferences.setDriverUrl(StubServer.driverUrl)
         // The Remote Config stand-in's values (assets/remote_config.properties) with this run's server port
@@ -168,6 +171,41 @@ class StartPathTest {
         assertEquals("the password is not correct", wrongSheet.dialogRoot.dialogSheetBody.text.toString())
         assertNull(shadowOf(wrong).nextStartedActivity)
         assertNull(NexusDao.driver)
+    }
+
+    @Test
+    fun quickLoginWithoutBiometricHardwareLogsInWithTheStoredEmailAndItsPassword() {
+        DriverPreferences.setQuick(true)
+        DriverPreferences.setBiometric("driver1@example.com")
+        val login = Robolectric.buildActivity(ActLogin::class.java).setup().get()
+        // The stored email stands in for the email input; no sensor here, so no biometric button, but "other account"
+        assertEquals("driver1@example.com", login.binding.alTxvEmail.text.toString())
+        assertTrue(!login.binding.alTilEmail.isShown && !login.binding.alBtnBiometric.isShown && login.binding.alBtnOther.isShown)
+
+        login.binding.alTilPassword.editText!!.setText("secret1")
+        login.binding.alBtnLogin.performClick()
+        awaitNext(login)
+        assertEquals("driver1@example.com", NexusDao.driver!!.email)
+    }
+
+    @Test
+    fun eachPermissionsRowOpensItsSettingsScreen() {
+        // The auto-start row opens the vendor's own screen: a Xiaomi with its security centre
+        ShadowBuild.setBrand("xiaomi")
+        val autoStart = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addActivityIfNotPresent(autoStart)
+        val permissions = Robolectric.buildActivity(ActPermissions::class.java).setup().get()
+        with(permissions.binding) {
+            listOf(apBtnNotification to Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
+                apBtnBattery to Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, apBtnPower to null,
+                apBtnAlarm to Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, apBtnTime to Settings.ACTION_DATE_SETTINGS,
+                apBtnOverlap to Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+        }.forEach { (row, action) ->
+            row.performClick()
+            val next = shadowOf(permissions).nextStartedActivity
+            if (action != null) assertEquals(action, next.action) else assertEquals(autoStart, next.component)
+        }
+        assertTrue(DriverPreferences.getEnergyPermission() == true)
     }
 
     @Test
