@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.cloud.driver.ApplicationClass
+import com.cloud.driver.R
 import com.cloud.driver.activity.summary.end.view.ActSummaryEnd
 import com.cloud.driver.activity.summary.start.view.ActSummaryStart
 import com.google.gson.Gson
@@ -23,11 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it. */
+/** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it; a new destination continues it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class SummaryTest {
@@ -53,18 +55,23 @@ class SummaryTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
-    private fun serverStatus() = Gson().fromJson(call("ongoing/SRV-2002"), BeanOngoing::class.java).statusServiceType?.id
+    private fun serverStatus(id: String) = Gson().fromJson(call("ongoing/$id"), BeanOngoing::class.java).statusServiceType?.id
 
-    @Test
-    fun atTheDestinationTheSummaryPreClosesWithTheExtrasAndTheEndSummaryCloses() {
+    /** driver1 with a seeded ride driven on the server to its destination, and stored as the app stores it. */
+    private fun atTheDestination(id: String) {
         DriverPreferences.accessUrl = StubServer.accessUrl
         DriverPreferences.driverUrl = StubServer.driverUrl
         NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
             currentState = BeanDriverCurrentState(statusType = BeanDetail(18, "BUSY"), vehicle = BeanVehicle(id = 501, code = "V-501"))))
         NexusDao.setLocation(-12.12, -77.03, "TEST")
-        // The seeded ride SRV-2002 (company payment) driven on the server to the destination
-        for (status in listOf(3, 4, 6, 7)) call("ongoing/SRV-2002/status", """{"driverId":"DRV-0001","statusServiceId":$status}""")
-        NexusDao.setService(Gson().fromJson(call("ongoing/SRV-2002"), BeanOngoing::class.java))
+        if (serverStatus(id) == 1) call("ongoing/$id/accept", """{"driverId":"DRV-0001"}""")
+        for (status in listOf(3, 4, 6, 7)) call("ongoing/$id/status", """{"driverId":"DRV-0001","statusServiceId":$status}""")
+        NexusDao.setService(Gson().fromJson(call("ongoing/$id"), BeanOngoing::class.java))
+    }
+
+    @Test
+    fun atTheDestinationTheSummaryPreClosesWithTheExtrasAndTheEndSummaryCloses() {
+        atTheDestination("SRV-2002")   // company payment: the extras are asked for
 
         // An extra amount entered earlier is sent before the pre-close; then the end summary opens
         DriverPreferences.setExtraAmount("4.5")
@@ -72,14 +79,27 @@ class SummaryTest {
         start.binding.assFabClose.performClick()
         idleUntil { shadowOf(start).peekNextStartedActivity() != null }
         assertEquals(ActSummaryEnd::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
-        assertEquals(29, serverStatus())
+        assertEquals(29, serverStatus("SRV-2002"))
         assertTrue(StubServer.state().contains("\"total_extra\": 4.5"))
 
         val end = Robolectric.buildActivity(ActSummaryEnd::class.java, Intent()).setup().get()
         idleUntil { end.binding.aseViewMain.visibility == View.VISIBLE }
         end.binding.aseFabClose.performClick()
         idleUntil { end.isFinishing }
-        assertEquals(8, serverStatus())
+        assertEquals(8, serverStatus("SRV-2002"))
         assertNull(NexusDao.service)
+    }
+
+    @Test
+    fun aNewDestinationContinuesTheRideAndLeavesTheSummary() {
+        atTheDestination("SRV-2001")   // cash, one destination: the summary offers a new one
+        val start = Robolectric.buildActivity(ActSummaryStart::class.java, Intent()).setup().get()
+        assertEquals(View.VISIBLE, start.binding.assBtnNewDestination.visibility)
+        start.binding.assBtnNewDestination.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dcr_btnAccept).performClick()
+        idleUntil { start.isFinishing }
+        assertEquals(6, serverStatus("SRV-2001"))
+        assertEquals(6, NexusDao.service?.statusServiceType?.id)
     }
 }
