@@ -19,7 +19,7 @@ class EarningFunctionCallback(private val earning: FragEarning, private val acti
             EarningFunctionCallback(earning, 2)
         )
         else -> {
-            logoutFragment(earning)
+            earning.logoutFragment()
             Unit
         }
     }

@@ -11,10 +11,6 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nexus.driver.logic.util.Font;
-import nexus.driver.logic.util.Navigation;
-import pe.com.dorravio.theme.ThemeHelper;
-
 /**
  * Runs one action on the configuration screen, chosen by kind. Kinds 0, 3, 5 and any other value
  * outside 1, 2 and 4 return a new object. Kinds 1, 2 and 4 return Unit.
@@ -41,25 +37,6 @@ public final class ConfigurationCallback implements Function0 {
     /** A tap on the settings row of this kind. */
     public final void invoke(View view) {
         new ConfigurationClickListener(configuration, kind).onClick(view);
-    }
-
-    /** The font chooser's answer: 0 Normal, any other Large; then invoke() runs (kind 4 shows it). */
-    public final void onFontSelected(int option) {
-        Font.INSTANCE.setFont(option == 0 ? Font.Size.Normal.INSTANCE : Font.Size.Large.INSTANCE);
-        invoke();
-    }
-
-    /** The navigation chooser's answer: 0 Google Maps, 1 Petal Maps, any other Waze. */
-    public final void onNavigationSelected(int option) {
-        Navigation.INSTANCE.setNavigation(option == 0 ? Navigation.App.GMaps.INSTANCE
-                : option == 1 ? Navigation.App.PMaps.INSTANCE : Navigation.App.Waze.INSTANCE);
-        invoke();
-    }
-
-    /** The theme chooser's answer: 0 light, 1 dark, any other the device's. */
-    public final void onThemeSelected(int option) {
-        ThemeHelper.applyTheme(option == 0 ? "light" : option == 1 ? "dark" : "default");
-        invoke();
     }
 
     public ConfigurationCallback(ActConfiguration configuration, int kind) {

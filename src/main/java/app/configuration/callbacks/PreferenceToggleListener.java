@@ -24,21 +24,21 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
         switch (kind) {
             case 0: {
                 int flag = ActConfiguration.DEFAULT_FLAG;
-                Preferences.Key key = DriverPreferences.dateNow;
-                DriverPreferences.setWidgetBubble(isChecked);
+                Preferences.Key key = DriverPreferences.INSTANCE.getDATE_NOW();
+                DriverPreferences.INSTANCE.setWidgetBubble(isChecked);
                 return;
             }
             case 1: {
                 int flag = ActConfiguration.DEFAULT_FLAG;
-                Preferences.Key key = DriverPreferences.dateNow;
-                DriverPreferences.setSound(isChecked);
+                Preferences.Key key = DriverPreferences.INSTANCE.getDATE_NOW();
+                DriverPreferences.INSTANCE.setSound(isChecked);
                 return;
             }
             default: {
                 int flag = ActConfiguration.DEFAULT_FLAG;
-                Preferences.Key key = DriverPreferences.dateNow;
+                Preferences.Key key = DriverPreferences.INSTANCE.getDATE_NOW();
                 // Any kind other than 0 or 1 writes the map heat preference.
-                DriverPreferences.setMapHeat(isChecked);
+                DriverPreferences.INSTANCE.setMapHeat(isChecked);
                 return;
             }
         }

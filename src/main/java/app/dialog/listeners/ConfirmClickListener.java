@@ -33,21 +33,21 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 DialogStandby dialogStandby = (DialogStandby) obj;
-                String input = String.valueOf(dialogStandby.binding.amountInput.getText());
+                String input = String.valueOf(dialogStandby.binding.dsEdtAmount.getText());
                 // With the replacement, an entry such as "12,50" is saved and passed on as
                 // "12.50".
-                String value = StringsKt.z(input, ",", ".");
+                String value = StringsKt.replace(input, ",", ".", false);
                 // The value is stored before the callback runs and before the dialog closes, so
                 // the callback sees it already saved.
-                DriverPreferences.setDriverTotalStandby(value);
+                DriverPreferences.INSTANCE.setDriverTotalStandby(value);
                 function1.invoke(value);
                 dialogStandby.dialog.dismiss();
                 break;
             default:
                 DialogToll dialogToll = (DialogToll) obj;
-                String input2 = String.valueOf(dialogToll.binding.amountInput.getText());
-                String value2 = StringsKt.z(input2, ",", ".");
-                DriverPreferences.setDriverTotalToll(value2);
+                String input2 = String.valueOf(dialogToll.binding.dtEdtAmount.getText());
+                String value2 = StringsKt.replace(input2, ",", ".", false);
+                DriverPreferences.INSTANCE.setDriverTotalToll(value2);
                 function1.invoke(value2);
                 dialogToll.dialog.dismiss();
                 break;

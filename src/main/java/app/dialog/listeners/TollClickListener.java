@@ -24,7 +24,7 @@ public final class TollClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AppCompatEditText appCompatEditText = this.dialog.binding.amountInput;
+                AppCompatEditText appCompatEditText = this.dialog.binding.dtEdtAmount;
                 CharSequence text = appCompatEditText.getText();
                 // A null text puts the cursor at 0.
                 appCompatEditText.setSelection(text != null ? text.length() : 0);

@@ -32,13 +32,13 @@ public final class FontOptionClickListener implements View.OnClickListener {
                 // The dialog is dismissed first, and onSelected runs only after setFont has stored
                 // the choice.
                 this.dialog.dialog.dismiss();
-                Font.setFont(Font.Size.Normal.INSTANCE);
+                Font.INSTANCE.setFont(Font.Size.Normal.INSTANCE);
                 this.onSelected.invoke();
                 return;
             }
             default: {
                 this.dialog.dialog.dismiss();
-                Font.setFont(Font.Size.Large.INSTANCE);
+                Font.INSTANCE.setFont(Font.Size.Large.INSTANCE);
                 this.onSelected.invoke();
                 return;
             }

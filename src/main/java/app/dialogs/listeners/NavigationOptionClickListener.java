@@ -32,19 +32,19 @@ public final class NavigationOptionClickListener implements View.OnClickListener
             case 0: {
                 // onSelected runs after setNavigation, so the callback sees the newly stored app.
                 this.dialog.dialog.dismiss();
-                Navigation.setNavigation(Navigation.App.GMaps.INSTANCE);
+                Navigation.INSTANCE.setNavigation(Navigation.App.GMaps.INSTANCE);
                 this.onSelected.invoke();
                 return;
             }
             case 1: {
                 this.dialog.dialog.dismiss();
-                Navigation.setNavigation(Navigation.App.PMaps.INSTANCE);
+                Navigation.INSTANCE.setNavigation(Navigation.App.PMaps.INSTANCE);
                 this.onSelected.invoke();
                 return;
             }
             default: {
                 this.dialog.dialog.dismiss();
-                Navigation.setNavigation(Navigation.App.Waze.INSTANCE);
+                Navigation.INSTANCE.setNavigation(Navigation.App.Waze.INSTANCE);
                 this.onSelected.invoke();
                 return;
             }

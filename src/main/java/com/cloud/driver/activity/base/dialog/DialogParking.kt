@@ -18,8 +18,8 @@ import pe.com.dorravio.views.setSafeClickListener
  * DriverPreferences.driverTotalParking as a string with a dot as decimal separator.
  */
 class DialogParking(private val context: Context, actionSucces: (Any?) -> Unit?) {
-    private val binding: DialogParkingBinding
-    private val dialog: AlertDialog
+    @JvmField val binding: DialogParkingBinding
+    @JvmField val dialog: AlertDialog
 
     init {
         val adb = NXDialogBuilder(context)

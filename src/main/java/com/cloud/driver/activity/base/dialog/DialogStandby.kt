@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.dialog.listeners.ConfirmClickListener
 import com.cloud.driver.R
 import com.cloud.driver.databinding.DialogStandbyBinding
 import com.cloud.driver.util.MoneyTextWatcher
@@ -18,8 +19,8 @@ import pe.com.dorravio.views.setSafeClickListener
  * DriverPreferences.driverTotalStandby as a string with a dot decimal separator.
  */
 class DialogStandby(private val context: Context, actionSucces: (Any?) -> Unit?) {
-    private val binding: DialogStandbyBinding
-    private val dialog: AlertDialog
+    @JvmField val binding: DialogStandbyBinding
+    @JvmField val dialog: AlertDialog
 
     init {
         val adb = NXDialogBuilder(context)
@@ -36,16 +37,8 @@ class DialogStandby(private val context: Context, actionSucces: (Any?) -> Unit?)
             dialog.getWindow()!!.setAttributes(params)
         }
         binding.dsEdtAmount.addTextChangedListener(MoneyTextWatcher(binding.dsEdtAmount))
-        binding.dsBtnSave.setSafeClickListener{
-            // Separators are stripped and the digits divided by 100, reading the text as cents:
-            // "2,050.75" becomes "205075", then 2050.75.
-            val value:String = binding.dsEdtAmount.text.toString().replace(",","").replace(".","")
-            val valueDouble = value.toDouble() / 100
-            // Comma becomes dot so showSavedAmount can parse it back. Saving does not dismiss the
-            // dialog.
-            DriverPreferences.driverTotalStandby = formatDecimal(2, valueDouble).replace(",", ".")
-            actionSucces(valueDouble)
-        }
+        // Saving stores the amount, reports it as text and closes the dialog.
+        binding.dsBtnSave.setSafeClickListener(ConfirmClickListener(0, this, actionSucces))
         // Closing resets both the stored total and the field to zero.
         binding.dsBtnClose.setSafeClickListener{
             DriverPreferences.driverTotalStandby = "0.00"

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.dialog.listeners.ConfirmClickListener
 import com.cloud.driver.R
 import com.cloud.driver.databinding.DialogTollBinding
 import com.cloud.driver.util.MoneyTextWatcher
@@ -18,8 +19,8 @@ import pe.com.dorravio.views.setSafeClickListener
  * DriverPreferences.driverTotalToll as a string with a dot decimal separator.
  */
 class DialogToll(private val context: Context, actionSucces: (Any?) -> Unit?) {
-    private val binding: DialogTollBinding
-    private val dialog: AlertDialog
+    @JvmField val binding: DialogTollBinding
+    @JvmField val dialog: AlertDialog
 
     init {
         val adb = NXDialogBuilder(context)
@@ -36,16 +37,8 @@ class DialogToll(private val context: Context, actionSucces: (Any?) -> Unit?) {
             dialog.getWindow()!!.setAttributes(params)
         }
         binding.dtEdtAmount.addTextChangedListener(MoneyTextWatcher(binding.dtEdtAmount))
-        binding.dtBtnSave.setSafeClickListener{
-            // Separators are stripped and the digits divided by 100, reading the text as cents:
-            // "15.30" becomes "1530", then 15.3.
-            val value:String = binding.dtEdtAmount.text.toString().replace(",","").replace(".","")
-            val valueDouble = value.toDouble() / 100
-            // Comma becomes dot so showSavedAmount can parse it back. Saving does not dismiss the
-            // dialog.
-            DriverPreferences.driverTotalToll = formatDecimal(2, valueDouble).replace(",", ".")
-            actionSucces(valueDouble)
-        }
+        // Saving stores the amount, reports it as text and closes the dialog.
+        binding.dtBtnSave.setSafeClickListener(ConfirmClickListener(1, this, actionSucces))
         // Closing resets both the stored total and the field to zero.
         binding.dtBtnClose.setSafeClickListener{
             DriverPreferences.driverTotalToll = "0.00"

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.actions.ChatCallback
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -60,7 +61,7 @@ class ActChat : NXActivity(), ChatView {
     /**
      * Lazy, because the presenter takes this activity as both the view and the connection.
      */
-    private val presenter by lazy { ChatPresenterImpl(this, this) }
+    val presenter by lazy { ChatPresenterImpl(this, this) }
     private val adapter by lazy { AdapterMessage() }
 
     override fun fnSetControls() {
@@ -202,7 +203,7 @@ class ActChat : NXActivity(), ChatView {
     //******************************************ERRORES******************************************//
     //********************************************************************************************//
     private val errorDialog: DialogError by lazy {
-        DialogError(this)
+        ChatCallback(this, 2).invoke() as DialogError
     }
 
     //********************************************************************************************//

@@ -29,14 +29,15 @@ import pe.com.dorravio.utils.formatDecimal
 import pe.com.dorravio.utils.date.NXDateTime
 import pe.com.dorravio.views.chart.ChartData
 import pe.com.dorravio.views.setSafeClickListener
+import u.EarningFunctionCallback
 
 class FragEarning : NXFragment(), EarningView {
     lateinit var binding: FragmentEarningBinding
 
-    private var weekStart: Calendar? = null
+    internal var weekStart: Calendar? = null
 
     private val presenter by lazy { EarningPresenterImpl(this, this) }
-    private val dialogError by lazy { DialogError(requireActivity()) }
+    private val dialogError by lazy { EarningFunctionCallback(this, 1).invoke() as DialogError }
     private val adapter by lazy { AdapterEarning() }
 
     override fun fnCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -76,7 +77,7 @@ class FragEarning : NXFragment(), EarningView {
      * Rebuilds the Monday-to-Sunday week that contains weekStart. Only the first call passes true.
      * Later calls keep the anchor the arrow buttons have shifted by seven days.
      */
-    private fun loadWeek(fromToday: Boolean) {
+    internal fun loadWeek(fromToday: Boolean) {
         if (fromToday) weekStart = Calendar.getInstance()
         val sdfMonth = SimpleDateFormat("dd MMM", Locale.getDefault())
         // Never null here, because fnSetControls calls loadWeek(true) before either arrow can run.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.view.KeyEvent
-import com.cloud.driver.activity.main.view.dialog.TripState
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.entity.driver.RoomStatus
 import nexus.driver.logic.model.room.entity.service.RoomService
@@ -21,11 +20,6 @@ import timber.log.Timber
  * argument as an offer id and requires ViewMainDriverState.
  */
 class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any?) -> Unit {
-    /**
-     * DialogState hands the chosen state to action 3, which sends it as the driver status.
-     */
-    fun changeTripStatus(state: TripState) = invoke(state.status)
-
     /**
      * DialogUpdate opens the store page of this app through action 0.
      */

@@ -34,7 +34,7 @@ class ServiceDetailHandler(
     fun callCourier() = invoke(NexusDao.getService()?.id ?: "")
 
     /**
-     * Toll, parking and standby hand over the amount as a Double, extra and detour as text.
+     * Parking hands over the amount as a Double, the other amount dialogs as text.
      */
     private fun amountText(obj: Any?): String = if (obj is Double) obj.formatDecimal(2) else obj as String
 

@@ -4,18 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.configuration.callbacks.ConfigurationCallback
+import app.dialogs.listeners.NavigationOptionClickListener
 import com.cloud.driver.databinding.DialogChooseNavigationBinding
 import nexus.driver.logic.R
 import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 import pe.com.dorravio.views.setSafeOnClickListener
 
 /**
- * The navigation choice goes to the callback as 0 for dcnBtnGmaps, 1 for dcnBtnPmaps and 2 for
- * dcnBtnWaze.
+ * NavigationOptionClickListener stores the choice (0 for dcnBtnGmaps, 1 for dcnBtnPmaps and 2 for
+ * dcnBtnWaze) and then runs the callback.
  */
 class DialogChooseNavigation(context: Context, callback: ConfigurationCallback) {
 
-    val dialog: NXDialogBottomSheet = DialogChooseNavigationBinding.inflate(
+    @JvmField val dialog: NXDialogBottomSheet = DialogChooseNavigationBinding.inflate(
         LayoutInflater.from(context)
     ).run {
         NXDialogBottomSheet(context).apply {
@@ -26,20 +27,9 @@ class DialogChooseNavigation(context: Context, callback: ConfigurationCallback) 
             build()
             // This forces the button visible, whatever visibility the layout gives it.
             dcnBtnGmaps.visibility = View.VISIBLE
-            dcnBtnGmaps.setSafeOnClickListener {
-                // The sheet is dismissed before the callback runs, as in the other dialogs of this
-                // package.
-                this@DialogChooseNavigation.dialog.dismiss()
-                callback.onNavigationSelected(0)
-            }
-            dcnBtnPmaps.setSafeOnClickListener {
-                this@DialogChooseNavigation.dialog.dismiss()
-                callback.onNavigationSelected(1)
-            }
-            dcnBtnWaze.setSafeOnClickListener {
-                this@DialogChooseNavigation.dialog.dismiss()
-                callback.onNavigationSelected(2)
-            }
+            dcnBtnGmaps.setSafeOnClickListener(NavigationOptionClickListener(this@DialogChooseNavigation, callback, 0))
+            dcnBtnPmaps.setSafeOnClickListener(NavigationOptionClickListener(this@DialogChooseNavigation, callback, 1))
+            dcnBtnWaze.setSafeOnClickListener(NavigationOptionClickListener(this@DialogChooseNavigation, callback, 2))
         }
     }
 }

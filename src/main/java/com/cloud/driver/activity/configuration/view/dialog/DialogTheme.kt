@@ -3,6 +3,7 @@ package com.cloud.driver.activity.configuration.view.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.configuration.callbacks.ConfigurationCallback
+import app.dialogs.listeners.ThemeOptionClickListener
 import com.cloud.driver.databinding.DialogThemeBinding
 import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 import pe.com.dorravio.views.setSafeOnClickListener
@@ -13,25 +14,16 @@ import pe.com.dorravio.views.setSafeOnClickListener
  */
 class DialogTheme(context: Context, callback: ConfigurationCallback) {
 
-    val dialog: NXDialogBottomSheet = DialogThemeBinding.inflate(
+    @JvmField val dialog: NXDialogBottomSheet = DialogThemeBinding.inflate(
         LayoutInflater.from(context)
     ).run {
         NXDialogBottomSheet(context).apply {
             setView(root)
             setHideable(true)
             build()
-            dtBtnLight.setSafeOnClickListener {
-                this@DialogTheme.dialog.dismiss()
-                callback.onThemeSelected(0)
-            }
-            dtBtnDark.setSafeOnClickListener {
-                this@DialogTheme.dialog.dismiss()
-                callback.onThemeSelected(1)
-            }
-            dtBtnDefault.setSafeOnClickListener {
-                this@DialogTheme.dialog.dismiss()
-                callback.onThemeSelected(2)
-            }
+            dtBtnLight.setSafeOnClickListener(ThemeOptionClickListener(this@DialogTheme, callback, 0))
+            dtBtnDark.setSafeOnClickListener(ThemeOptionClickListener(this@DialogTheme, callback, 1))
+            dtBtnDefault.setSafeOnClickListener(ThemeOptionClickListener(this@DialogTheme, callback, 2))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
+import app.common.listeners.DialogClickListener
 import com.cloud.driver.R
 import com.cloud.driver.activity.main.view.MainCallbackHandler
 import com.cloud.driver.databinding.DialogStateBinding
@@ -11,14 +12,14 @@ import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 import pe.com.dorravio.views.setSafeClickListener
 
 /**
- * Bottom sheet of three trip states. A tap forwards the state to changeTripStatus without
- * dismissing the sheet here.
+ * Bottom sheet of three trip states. A tap closes the sheet and sends the state
+ * (DialogClickListener: free 16, busy 17, end 15).
  */
 class DialogState(context: Context, mainCallbackHandler: MainCallbackHandler) {
 
     val binding: DialogStateBinding
 
-    val bottomSheet: NXDialogBottomSheet
+    @JvmField val bottomSheet: NXDialogBottomSheet
 
     init {
         var rootView = LayoutInflater.from(context).inflate(R.layout.dialog_state, null, false)
@@ -33,15 +34,9 @@ class DialogState(context: Context, mainCallbackHandler: MainCallbackHandler) {
         bottomSheet.setHideable(true)
         bottomSheet.build()
 
-        binding.dsViewFree.setSafeClickListener {
-            mainCallbackHandler.changeTripStatus(TripState.STATE_FREE)
-        }
-        binding.dsViewBusy.setSafeClickListener {
-            mainCallbackHandler.changeTripStatus(TripState.STATE_BUSY)
-        }
-        binding.dsViewEnd.setSafeClickListener {
-            mainCallbackHandler.changeTripStatus(TripState.STATE_END)
-        }
+        binding.dsViewFree.setSafeClickListener(DialogClickListener(this, mainCallbackHandler, 0))
+        binding.dsViewBusy.setSafeClickListener(DialogClickListener(this, mainCallbackHandler, 1))
+        binding.dsViewEnd.setSafeClickListener(DialogClickListener(this, mainCallbackHandler, 2))
 
         // Saturation 0 renders the free and busy icons in grayscale, while the end icon keeps its
         // colors.
