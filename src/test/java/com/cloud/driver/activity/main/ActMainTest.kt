@@ -14,6 +14,7 @@ import nexus.driver.logic.model.room.NexusDatabase
 import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
 import nexus.driver.logic.util.DriverPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,11 +60,13 @@ class ActMainTest {
         // The state indicator opens the shift sheet; "free" is sent with the stored position
         activity.findViewById<View>(R.id.vmds_driverStatus).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ds_viewFree).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.ds_viewFree).performClick()
         val zone = activity.findViewById<android.widget.TextView>(R.id.vmds_txvZone)
         idleUntil { zone.text.toString() == "Miraflores" }
 
         assertEquals(16, NexusDao.status?.id)
+        assertFalse(sheet.isShowing)
         assertEquals("Miraflores", zone.text.toString())
         // driver2 starts queued in Miraflores (seed), so driver1 is second
         assertEquals("02", activity.findViewById<android.widget.TextView>(R.id.vmds_txvOrder).text.toString())

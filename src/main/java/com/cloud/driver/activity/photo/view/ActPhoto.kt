@@ -68,7 +68,7 @@ class ActPhoto : NXActivity(), PhotoView {
 	}
 
 	private val errorDialog by lazy {
-		DialogError(this)
+		ActPhotoLazyProvider(this, 2).invoke() as DialogError
 	}
 
 	override fun fnSetControls() {
