@@ -101,5 +101,9 @@ class SummaryTest {
         idleUntil { start.isFinishing }
         assertEquals(6, serverStatus("SRV-2001"))
         assertEquals(6, NexusDao.service?.statusServiceType?.id)
+        // The ride ends on the server, so that later tests find driver1 without one
+        call("ongoing/SRV-2001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
+        call("ongoing/SRV-2001/preclose", """{"driverId":"DRV-0001"}""")
+        call("ongoing/SRV-2001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
     }
 }
