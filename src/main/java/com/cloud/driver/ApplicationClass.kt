@@ -6,6 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.cloud.driver.service.offer.OfferService
 import com.cloud.driver.windows.service.WindowService
 import com.cloud.driver.windows.status.WindowStatus
+import com.google.firebase.FirebaseApp
 import pe.com.dorravio.NexDexApplication
 import pe.com.dorravio.activity.NXActivityManager
 import pe.com.dorravio.bean.BeanChannel
@@ -33,6 +34,8 @@ class ApplicationClass : NexDexApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Firebase's own start-up provider comes with the library manifests, which this build doesn't merge.
+        FirebaseApp.initializeApp(this)
         // Foreground services post on the quiet channels; pushes on their own loud channel per type.
         NXNotificationManager.createNotificationChannelForeground(BeanChannel().apply { idChannel = "GPS_CHANNEL"; nameChannel = "GPS" })
         NXNotificationManager.createNotificationChannelForeground(BeanChannel().apply { idChannel = "MQTT_CHANNEL"; nameChannel = "MQTT" })

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.cloud.driver.ApplicationClass
+import com.cloud.driver.activity.splash.view.ActSplash
 import com.cloud.driver.service.gps.GpsLogging
 import com.cloud.driver.service.mqtt.Mqtt
 import com.google.firebase.installations.FirebaseInstallations
@@ -63,9 +64,8 @@ fun AppCompatActivity.logout() {
     DriverPreferences.setMainScreen(false)
     NexusDao.deleteDataMaster()
     MqttDao.clearAll()
-    // The launcher, ActSplash, starts over from login (named through the manifest while ActSplash is
-    // out of the build).
-    packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
+    val intent = Intent(this, ActSplash::class.java)
+    startActivity(intent)
     // Closes every activity in the task so Back cannot return to the logged-in screens.
     finishAffinity()
 }
@@ -86,7 +86,7 @@ fun Fragment.logoutFragment() {
     DriverPreferences.setMainScreen(false)
     NexusDao.deleteDataMaster()
     MqttDao.clearAll()
-    // The launcher, ActSplash, as in logout().
-    activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { startActivity(it) }
+    val intent = Intent(requireContext(), ActSplash::class.java)
+    startActivity(intent)
     activity.finishAffinity()
 }

@@ -1,7 +1,11 @@
 package com.cloud.driver.activity.main.view
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -38,7 +42,10 @@ import com.cloud.driver.databinding.ActivityMainContentBottomBinding
 import com.cloud.driver.databinding.ActivityMainContentBottomServiceBinding
 import com.cloud.driver.databinding.ActivityMainMenuBinding
 import com.cloud.driver.map.MapOverLayout
+import com.cloud.driver.service.ongoing.service.OngoingService
 import com.cloud.driver.service.tts.Tts
+import com.cloud.driver.util.isServiceRunning
+import com.cloud.driver.util.startService
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -54,6 +61,7 @@ import nexus.driver.logic.model.room.entity.service.RoomService
 import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
+import nexus.driver.logic.util.status.DriverStatus
 import pe.com.dorravio.activity.NXActivity
 import pe.com.dorravio.bean.BeanConnection
 import pe.com.dorravio.bean.BeanMapper
@@ -140,6 +148,18 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     private val sessionDialog: Lazy<DialogError> = lazy { MainViewAction(this, 1).invoke() as DialogError }
     private val serviceErrorDialog: Lazy<DialogError> = lazy { MainViewAction(this, 8).invoke() as DialogError }
 
+    /**
+     * The GPS service's ".LOCATION" broadcasts, heard also while another screen is in front: a
+     * position goes to the map as this screen's own positions do, a mock one raises the fake-GPS
+     * alert.
+     */
+    private val locationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            intent?.getParcelableExtra<Location>("CURRENT_LOCATION")?.let { MainCallbackHandler(this@ActMain, 1).invoke(it) }
+            MainCallbackHandler(this@ActMain, 2).invoke(intent?.getBooleanExtra("IS_MOCK", false) ?: false)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate so the views use the chosen font size.
         setTheme(Font.getThemeResId())
@@ -149,6 +169,13 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     override fun fnSetControls() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The driver is in: GPS positions and the MQTT connection run in the background from here.
+        startService(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(locationReceiver, IntentFilter(".LOCATION"), RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(locationReceiver, IntentFilter(".LOCATION"))
+        }
 
         driverStateView = MainViewAction(this, 0).invoke() as ViewMainDriverState
         bottomSheet = MainBottomSheet(provide<View>(25).value, SheetStateCallback(this))
@@ -226,6 +253,11 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         subJobPause(JOB_REFRESH)
         subJobPause(JOB_SERVICE_TIME)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(locationReceiver)
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
@@ -401,6 +433,8 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         showSuccess()
         showOffline()
         subJobStart(JOB_SERVICE_TIME)
+        // OngoingService keeps the stored service up to date while the driver is elsewhere.
+        if (!isServiceRunning(OngoingService::class.java)) startService(Intent(this, OngoingService::class.java).setAction(".ACTION_START"))
     }
 
     override fun showNoService() {
@@ -411,6 +445,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         subJobPause(JOB_SERVICE_TIME)
         mapOverlay?.clearDestinationMarker()
         bottomSheet?.allowUserDragging = true
+        stopService(Intent(this, OngoingService::class.java))
     }
 
     override fun showRoute(ongoingService: RoomService) {
@@ -599,6 +634,8 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
      */
     private fun changeStatus(status: Int) {
         NexusDao.setStatusDriver(status)
+        // On shift (free or busy) the GPS service sends positions again; it stops itself off shift.
+        if (DriverStatus.isStableStatus(status)) startService(this)
         if (stateDialog.isInitialized()) stateDialog.value.bottomSheet.dismiss()
         if (status == 16) showError() else showLoading()
     }

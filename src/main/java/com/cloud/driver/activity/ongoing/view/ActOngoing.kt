@@ -12,6 +12,7 @@ import com.cloud.driver.activity.ongoing.view.adapter.AdapterOngoing
 import com.cloud.driver.activity.ongoing.view.dialog.DialogOngoingAssign
 import com.cloud.driver.activity.ongoing.view.dialog.DialogOngoingDetail
 import com.cloud.driver.databinding.ActivityOngoingBinding
+import com.cloud.driver.util.logout
 import com.cloud.driver.views.ViewStateHolder
 
 import nexus.driver.logic.model.bean.common.BeanOngoing
@@ -42,10 +43,11 @@ class ActOngoing : NXActivity(), OngoingView {
     }
 
     /**
-     * The dialog's callback finishes the activity, so any error shown with it ends this screen.
+     * The dialog's callback logs the driver out (as ongoing/OngoingInitTask kind 2 builds it): the
+     * errors shown with it are the closed session's.
      */
     private val errorDialog: DialogError by lazy {
-        DialogError(this) { finish() }
+        DialogError(this) { logout() }
     }
 
     override fun onCreate(state: Bundle?) {

@@ -1,0 +1,154 @@
+package com.cloud.driver.service
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.cloud.driver.ApplicationClass
+import com.cloud.driver.R
+import com.cloud.driver.activity.login.view.ActLogin
+import com.cloud.driver.activity.main.view.ActMain
+import com.cloud.driver.activity.splash.view.ActSplash
+import com.cloud.driver.service.gps.service.GpsLoggingService
+import com.cloud.driver.service.mqtt.MqttService
+import com.cloud.driver.service.ongoing.service.OngoingService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import java.util.Properties
+import nexus.driver.logic.model.bean.access.common.BeanDetail
+import nexus.driver.logic.model.bean.access.common.BeanVehicle
+import nexus.driver.logic.model.bean.common.BeanDriver
+import nexus.driver.logic.model.bean.common.BeanDriverCurrentState
+import nexus.driver.logic.model.bean.common.BeanOngoing
+import nexus.driver.logic.model.bean.common.BeanOngoingStatusServiceType
+import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.model.room.NexusDatabase
+import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
+import nexus.driver.logic.util.DriverPreferences
+import nexus.driver.mqtt.room.MqttDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+
+/** The background jobs as the main screen and the login start them, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationClass::class)
+class BackgroundJobsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtTheStandIn() {
+        DriverPreferences.accessUrl = StubServer.accessUrl
+        DriverPreferences.driverUrl = StubServer.driverUrl
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The services started since the last call, as the intents that started them. */
+    private fun startedServices(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }.toList()
+
+    /** Seeded driver1 with its vehicle 501, off shift. */
+    private fun storeDriver1() {
+        NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
+            currentState = BeanDriverCurrentState(statusType = BeanDetail(15, "OFFLINE"), vehicle = BeanVehicle(id = 501, code = "V-0501"))))
+        NexusDao.setLocation(-12.12, -77.03, "TEST")
+        NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("PAR_MQTT_NOT_MANDATORY", "1")))
+    }
+
+    @Test
+    fun onShiftTheGpsServiceSendsPositionsAndItsMockAlertReachesTheMainScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        storeDriver1()
+        val main = Robolectric.buildActivity(ActMain::class.java).setup()
+        // The main screen starts the MQTT connection
+        assertNotNull(startedServices().find { it.component?.className == MqttService::class.java.name })
+
+        // Going free starts the GPS service
+        main.get().presenter.sendDriverStatus(16)
+        await("the free status") { NexusDao.status?.id == 16 }
+        val gps = startedServices().find { it.component?.className == GpsLoggingService::class.java.name }
+        assertNotNull(gps)
+
+        // With another screen in front, the service's positions go to the server and its broadcasts still reach the main screen
+        main.pause()
+        Robolectric.buildService(GpsLoggingService::class.java, gps).create()
+        val system = shadowOf(app.getSystemService(LocationManager::class.java))
+        system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.0464; longitude = -77.0428; time = System.currentTimeMillis() })
+        await("the position at the server") { StubServer.state().contains("-77.0428") }
+        system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.05; longitude = -77.04; isMock = true })
+        await("the fake-GPS alert") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dfg_btnClose) != null }
+    }
+
+    @Test
+    fun aServiceOnTheMainScreenStartsTheOngoingPollerThatKeepsItUpToDate() {
+        storeDriver1()
+        // SRV-2001 waits for the driver (1) at the server
+        NexusDao.setService(BeanOngoing(id = "SRV-2001", shortId = "2001", statusServiceType = BeanOngoingStatusServiceType(id = 1)))
+        val main = Robolectric.buildActivity(ActMain::class.java).setup()
+        val ongoing = startedServices().find { it.component?.className == OngoingService::class.java.name }
+        assertEquals(".ACTION_START", ongoing?.action)
+
+        // With the screen in the background and the stored copy gone stale, the poller reads the server's
+        main.pause()
+        NexusDao.setStatusService("SRV-2001", 9)
+        Robolectric.buildService(OngoingService::class.java, ongoing).create().startCommand(0, 1)
+        await("the server's status") { NexusDao.service?.statusServiceType?.id == 1 }
+    }
+
+    @Test
+    fun loginWritesTheMqttStoreAndLogoutClearsItAndOpensTheSplash() {
+        NexusDao.deleteDataMaster()
+        NexusDao.deleteDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        @Suppress("UNCHECKED_CAST")
+        val remoteConfig = FirebaseRemoteConfig::class.java.getDeclaredField("values\$delegate").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as Lazy<Properties>
+        remoteConfig.value.setProperty("access_url_prod", StubServer.accessUrl)
+        remoteConfig.value.setProperty("driver_url_prod", StubServer.driverUrl)
+        // The splash registers this device; the login stores the driver with its master data
+        val splash = Robolectric.buildActivity(ActSplash::class.java).setup().get()
+        await("the login screen") { shadowOf(splash).nextStartedActivity != null }
+        val login = Robolectric.buildActivity(ActLogin::class.java).setup().get()
+        login.binding.alTilEmail.editText!!.setText("driver1@example.com")
+        login.binding.alTilPassword.editText!!.setText("secret1")
+        login.binding.alBtnLogin.performClick()
+        await("the login") { shadowOf(login).nextStartedActivity != null }
+
+        // What the MQTT service connects to and subscribes: the server's broker settings and the driver's vehicle topic
+        val client = MqttDao.database.getClientDao().get()!!
+        assertEquals("127.0.0.1" to "1883", client.serverIp to client.serverPort)
+        assertEquals(listOf("/vehicle/V-0501"), MqttDao.database.getTopicDao().get().map { it.topic })
+
+        // Logout from the drawer: the server closes the session, the store is emptied and the splash opens
+        val main = Robolectric.buildActivity(ActMain::class.java).setup().get()
+        main.menuBinding.ammBtnMenuLogout.performClick()
+        main.orderDialog.value.binding.dlBtnAccept.performClick()
+        var next: Intent? = null
+        await("the splash") { next = shadowOf(main).nextStartedActivity; next != null }
+        assertEquals(ActSplash::class.java.name, next!!.component!!.className)
+        assertNull(MqttDao.database.getClientDao().get())
+    }
+}
