@@ -151,6 +151,8 @@ class StartPathTest {
         val toMain = awaitNext(vehicles)
         assertEquals(ActMain::class.java.name, toMain.component!!.className)
         assertEquals("V-0503", NexusDao.vehicle!!.code)
+        // The MQTT service subscribes the new vehicle's topic at its next connect
+        assertEquals(listOf("/vehicle/V-0503"), nexus.driver.mqtt.room.MqttDao.database.getTopicDao().get().map { it.topic })
         assertTrue(vehicles.isFinishing)
         assertTrue(StubServer.state().contains("\"currentVehicleId\": 503"))
     }

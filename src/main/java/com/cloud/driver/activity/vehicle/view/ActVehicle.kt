@@ -35,6 +35,8 @@ import nexus.driver.logic.net.http.profile.HttpGetDriver
 import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
+import nexus.driver.mqtt.room.MqttDao
+import nexus.driver.mqtt.room.entity.RoomTopic
 
 import pe.com.dorravio.activity.NXActivity
 import pe.com.dorravio.bean.BeanConnection
@@ -234,6 +236,8 @@ class ActVehicle : NXActivity(), VehicleView {
                 driverProfile.currentState?.vehicle?.code?.let { vehicleCode ->
                     val subscribeContext = applicationContext
                     val topic = "/vehicle/$vehicleCode"
+                    // Kept for the MQTT service's next connect, as the login stores it
+                    MqttDao.database.getTopicDao().deleteAndInsert(listOf(RoomTopic(topic = topic)))
                     try {
                         Mqtt.action = ".SUBSCRIBE"
                         if (isServiceRunning(subscribeContext.applicationContext, MqttService::class.java)) {
