@@ -92,18 +92,18 @@ class SummaryTest {
 
     @Test
     fun aNewDestinationContinuesTheRideAndLeavesTheSummary() {
-        atTheDestination("SRV-2001")   // cash, one destination: the summary offers a new one
+        atTheDestination("SRV-3001")   // an open offer paid by app, one destination: the summary offers a new one
         val start = Robolectric.buildActivity(ActSummaryStart::class.java, Intent()).setup().get()
         assertEquals(View.VISIBLE, start.binding.assBtnNewDestination.visibility)
         start.binding.assBtnNewDestination.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dcr_btnAccept).performClick()
         idleUntil { start.isFinishing }
-        assertEquals(6, serverStatus("SRV-2001"))
+        assertEquals(6, serverStatus("SRV-3001"))
         assertEquals(6, NexusDao.service?.statusServiceType?.id)
         // The ride ends on the server, so that later tests find driver1 without one
-        call("ongoing/SRV-2001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
-        call("ongoing/SRV-2001/preclose", """{"driverId":"DRV-0001"}""")
-        call("ongoing/SRV-2001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
+        call("ongoing/SRV-3001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
+        call("ongoing/SRV-3001/preclose", """{"driverId":"DRV-0001"}""")
+        call("ongoing/SRV-3001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
     }
 }

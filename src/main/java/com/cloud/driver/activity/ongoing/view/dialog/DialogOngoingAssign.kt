@@ -24,7 +24,7 @@ class DialogOngoingAssign(val activity: NXActivity, onCancel: () -> Unit) {
         setCancelable(true)
         setView(binding.root)
     }.alertDialog
-    var serviceId: String? = null
+    var item: BeanOngoing? = null
 
     init {
         binding.doaBtnCancel.setSafeClickListener {
@@ -34,7 +34,7 @@ class DialogOngoingAssign(val activity: NXActivity, onCancel: () -> Unit) {
         binding.doaBtnAccept.setSafeClickListener {
             dialog.dismiss()
             // Without an id no request is sent.
-            val id = serviceId ?: return@setSafeClickListener
+            val id = item?.id ?: return@setSafeClickListener
             val location = BeanCoordinate().apply {
                 latitude = NexusDao.location?.latitude ?: 0.0
                 longitude = NexusDao.location?.longitude ?: 0.0
@@ -45,7 +45,7 @@ class DialogOngoingAssign(val activity: NXActivity, onCancel: () -> Unit) {
     }
 
     fun show(item: BeanOngoing) {
-        serviceId = item.id
+        this.item = item
         if (!activity.isFinishing && !dialog.isShowing) dialog.show()
     }
 }
