@@ -85,9 +85,9 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
             this.ioProgressDialog?.setMessage(message)
         }
         // Showing it only while it is not added keeps a second "ProgressDialog" fragment from
-        // being added.
+        // being added; showNow adds it at once, so a request right after this one finds it added.
         if (ioProgressDialog != null && ioProgressDialog?.isAdded == false) {
-            ioProgressDialog?.show(this.supportFragmentManager, "ProgressDialog")
+            ioProgressDialog?.showNow(this.supportFragmentManager, "ProgressDialog")
         }
     }
 

@@ -56,10 +56,10 @@ class BackgroundJobsTest {
         DriverPreferences.driverUrl = StubServer.driverUrl
     }
 
-    private fun await(what: String, step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+    private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }
@@ -114,8 +114,7 @@ class BackgroundJobsTest {
         main.pause()
         NexusDao.setStatusService("SRV-2001", 9)
         Robolectric.buildService(OngoingService::class.java, ongoing).create().startCommand(0, 1)
-        // The clock stands still meanwhile, so the main screen's assignment countdown can't refuse the ride
-        await("the server's status", Duration.ZERO) { NexusDao.service?.statusServiceType?.id == 1 }
+        await("the server's status") { NexusDao.service?.statusServiceType?.id == 1 }
     }
 
     @Test

@@ -7,10 +7,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pe.com.dorravio.NexApplication
+import pe.com.dorravio.activity.NXActivity
+import pe.com.dorravio.core.databinding.DialogProgressBinding
 import pe.com.dorravio.utils.data.NXDataStore
 
 /** The HTTP task base every request of the app runs on, and the settings store. */
@@ -87,5 +90,15 @@ class NXConnectionTest {
         assertEquals("http://127.0.0.1/driver/", NXDataStore[key])
         NXDataStore.set(key, null)
         assertNull(NXDataStore[key])
+    }
+
+    @Test
+    fun overlappingRequestsShareOneProgressDialogShowingTheLatestMessage() {
+        val activity = Robolectric.buildActivity(NXActivity::class.java).setup().get()
+        activity.showProgressDialog("first", "Loading")
+        activity.showProgressDialog("second", "Validating")   // before the dialog's view exists
+        shadowOf(Looper.getMainLooper()).idle()
+        val progress = DialogProgressBinding.bind(activity.ioProgressDialog!!.requireView())
+        assertEquals("Validating", progress.materialText.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.cloud.driver.activity.summary
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,11 +19,13 @@ import nexus.driver.logic.util.DriverPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
@@ -55,6 +58,14 @@ class SummaryTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Opened screens are destroyed after the test, so that their observers of the shared database stop. */
+    private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen, Intent()).also { screens += it }.setup().get()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     private fun serverStatus(id: String) = Gson().fromJson(call("ongoing/$id"), BeanOngoing::class.java).statusServiceType?.id
 
     /** driver1 with a seeded ride driven on the server to its destination, and stored as the app stores it. */
@@ -75,14 +86,14 @@ class SummaryTest {
 
         // An extra amount entered earlier is sent before the pre-close; then the end summary opens
         DriverPreferences.setExtraAmount("4.5")
-        val start = Robolectric.buildActivity(ActSummaryStart::class.java, Intent()).setup().get()
+        val start = open(ActSummaryStart::class.java)
         start.binding.assFabClose.performClick()
         idleUntil { shadowOf(start).peekNextStartedActivity() != null }
         assertEquals(ActSummaryEnd::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         assertEquals(29, serverStatus("SRV-2002"))
         assertTrue(StubServer.state().contains("\"total_extra\": 4.5"))
 
-        val end = Robolectric.buildActivity(ActSummaryEnd::class.java, Intent()).setup().get()
+        val end = open(ActSummaryEnd::class.java)
         idleUntil { end.binding.aseViewMain.visibility == View.VISIBLE }
         end.binding.aseFabClose.performClick()
         idleUntil { end.isFinishing }
@@ -93,7 +104,7 @@ class SummaryTest {
     @Test
     fun aNewDestinationContinuesTheRideAndLeavesTheSummary() {
         atTheDestination("SRV-3001")   // an open offer paid by app, one destination: the summary offers a new one
-        val start = Robolectric.buildActivity(ActSummaryStart::class.java, Intent()).setup().get()
+        val start = open(ActSummaryStart::class.java)
         assertEquals(View.VISIBLE, start.binding.assBtnNewDestination.visibility)
         start.binding.assBtnNewDestination.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
