@@ -24,11 +24,14 @@ import com.cloud.driver.databinding.ActivityChatBinding
 import com.cloud.driver.service.mqtt.Mqtt
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import nexus.driver.logic.model.bean.common.BeanMessageRequest
 import nexus.driver.logic.model.bean.common.BeanMessageResponse
 import nexus.driver.logic.model.push.BeanMqttMessage
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.entity.service.RoomService
+import nexus.driver.logic.net.http.ongoing.HttpPostMessageOngoing
 import nexus.driver.logic.net.util.ProcessHTTP
+import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Font
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -116,7 +119,22 @@ class ActChat : NXActivity(), ChatView {
         binding.acAvLoading.addValueCallback(lottieKeyPath, LottieProperty.COLOR_FILTER, lottieColorFilter)
 
         //AGREGA UN EVENTO AL BOTÓN
-        binding.acFabSend.click { showMessage("Text") }
+        binding.acFabSend.click {
+            // The message is added to the list right away, before the server replies.
+            setBarVisible(true)
+            val message = binding.acTxvMessage.text.toString()
+            adapter.items.add(BeanMessageResponse(body = message, me = true))
+            adapter.notifyDataSetChanged()
+            adapter.recyclerView?.scrollToPosition(adapter.itemCount)
+            // With no stored service, the message is posted with an empty id.
+            HttpPostMessageOngoing(
+                DriverPreferences.getDriverUrl() ?: "",
+                this@ActChat,
+                ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_POST_MESSAGE,
+                ""
+            ).execute(NexusDao.getService()?.id ?: "", BeanMessageRequest(message))
+            binding.acTxvMessage.setText("")
+        }
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -17,10 +17,14 @@ import com.cloud.driver.databinding.ActivityFeeBinding
 import nexus.driver.logic.model.bean.common.BeanCoordinate
 import nexus.driver.logic.model.bean.geo.BeanGeoReferenceResponse
 import nexus.driver.logic.model.bean.geo.BeanGeoResponse
+import nexus.driver.logic.model.bean.profile.BeanPriceCoordinate
 import nexus.driver.logic.model.bean.profile.BeanProfileAttributesResponse
+import nexus.driver.logic.model.bean.profile.BeanProfilePriceRequest
 import nexus.driver.logic.model.bean.profile.BeanProfilePriceResponse
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.geo.HttpGeoAutoComplete
+import nexus.driver.logic.net.http.geo.HttpGeoReferenceId
+import nexus.driver.logic.net.http.profile.HttpDriverPrice
 import nexus.driver.logic.net.http.profile.HttpGetDriverAttributes
 import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
@@ -233,14 +237,47 @@ class ActFee : NXActivity(), FeeView {
             }
         })
 
-        addressAdapter = AdapterAddressGeo { }
+        addressAdapter = AdapterAddressGeo { answer ->
+            // A fresh BeanCoordinate replaces the current one, so coordinates from an earlier
+            // place never carry over.
+            currentCoordinate = BeanCoordinate(mainText = answer.mainText, secondaryText = answer.secondaryText)
+            // A null flag counts as false, so the place is looked up by provider and reference id
+            // instead of applied here.
+            if (answer.containsCoordinate == true) {
+                currentCoordinate.latitude = answer.coordinate?.latitude
+                currentCoordinate.longitude = answer.coordinate?.longitude
+                applyPlaceSelection(currentCoordinate)
+            } else {
+                binding.afProgressBar.visibility = View.VISIBLE
+                HttpGeoReferenceId(
+                    DriverPreferences.getDriverUrl() ?: "",
+                    (presenter.value as FeePresenterImpl).interactor.iConnection,
+                    ProcessHTTP.GeoHTTP.PROCESS_GEO_REFERENCE_ID
+                ).execute(answer.provider ?: "", answer.referenceId ?: "")
+            }
+        }
 
         val linearLayoutManager = LinearLayoutManager(context)
         binding.afRvAddress.layoutManager = linearLayoutManager
         binding.afRvAddress.setHasFixedSize(true)
         binding.afRvAddress.adapter = addressAdapter
 
-        setSafeOnClickListener(binding.afBtnConfirm) { }
+        setSafeOnClickListener(binding.afBtnConfirm) {
+            // Latitude and longitude stay null when the origin or destination is not set, and a
+            // missing payment or service type is sent as -1.
+            val request = BeanProfilePriceRequest(
+                BeanPriceCoordinate(origin?.latitude, origin?.longitude),
+                BeanPriceCoordinate(destination?.latitude, destination?.longitude),
+                serviceId ?: -1,
+                paymentId ?: -1
+            )
+            HttpDriverPrice(
+                DriverPreferences.getDriverUrl() ?: "",
+                (presenter.value as FeePresenterImpl).interactor.iConnection,
+                ProcessHTTP.ProfileHTTP.PROCESS_DRIVER_PRICE,
+                getString(nexus.driver.logic.R.string.str_validating_information)
+            ).execute(NexusDao.getDriver()?.id ?: "", request)
+        }
 
         val presenterImpl = presenter.value as FeePresenterImpl
         val url = presenterImpl.interactor.iConnection
