@@ -15,7 +15,6 @@ import com.cloud.driver.activity.permissions.view.ActPermissions
 import com.cloud.driver.activity.splash.view.ActSplash
 import com.cloud.driver.activity.vehicle.view.ActVehicle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.time.Duration
 import java.util.Properties
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.util.DriverPreferences
@@ -33,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 import pe.com.dorravio.views.dialog.NXDialogBottomSheet
 import stubs.StubServer
+import stubs.await
+import stubs.latestDialog
 
 /** The start path against the stand-in backend: login, the screen that follows, the stored master data. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +59,6 @@ class StartPathTest {
     }
 
     /** Idles the main looper, letting the HTTP tasks run off it, until [done] holds. */
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** The screen [activity] started next. */
     private fun awaitNext(activity: Activity): Intent {
@@ -143,14 +134,14 @@ class StartPathTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val detail = ShadowDialog.getLatestDialog()
+        val detail = latestDialog()!!
         assertTrue(detail.isShowing)
         assertEquals("CDE-789", detail.findViewById<android.widget.TextView>(R.id.dvd_txvPlate).text.toString())
 
         // Assign: the vehicle is activated, the success sheet's button re-reads the driver, then the main screen opens
         detail.findViewById<View>(R.id.dvd_btnAssign).performClick()
-        await("the success sheet") { ShadowDialog.getLatestDialog() !== detail }
-        (ShadowDialog.getLatestDialog() as NXDialogBottomSheet).dialogRoot.dialogSheetBtnaccept.performClick()
+        await("the success sheet") { latestDialog() !== detail }
+        (latestDialog() as NXDialogBottomSheet).dialogRoot.dialogSheetBtnaccept.performClick()
         val toMain = awaitNext(vehicles)
         assertEquals(ActMain::class.java.name, toMain.component!!.className)
         assertEquals("V-0503", NexusDao.vehicle!!.code)
@@ -164,12 +155,12 @@ class StartPathTest {
     fun anEmptyEmailOrAWrongPasswordIsShownAndNothingOpens() {
         val empty = login("", "secret1")
         shadowOf(Looper.getMainLooper()).idle()
-        val emptySheet = ShadowDialog.getLatestDialog() as NXDialogBottomSheet
+        val emptySheet = latestDialog() as NXDialogBottomSheet
         assertEquals(empty.getString(nexus.driver.logic.R.string.str_login_email_error), emptySheet.dialogRoot.dialogSheetBody.text.toString())
 
         val wrong = login("driver1@example.com", "nope")
-        await("the server's answer") { ShadowDialog.getLatestDialog() !== emptySheet }
-        val wrongSheet = ShadowDialog.getLatestDialog() as NXDialogBottomSheet
+        await("the server's answer") { latestDialog() !== emptySheet }
+        val wrongSheet = latestDialog() as NXDialogBottomSheet
         assertEquals("the password is not correct", wrongSheet.dialogRoot.dialogSheetBody.text.toString())
         assertNull(shadowOf(wrong).nextStartedActivity)
         assertNull(NexusDao.driver)

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
@@ -16,7 +15,6 @@ import com.cloud.driver.service.gps.service.GpsLoggingService
 import com.cloud.driver.service.mqtt.MqttService
 import com.cloud.driver.service.ongoing.service.OngoingService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.time.Duration
 import java.util.Properties
 import nexus.driver.logic.model.bean.access.common.BeanDetail
 import nexus.driver.logic.model.bean.access.common.BeanVehicle
@@ -40,8 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
+import stubs.await
+import stubs.latestDialog
 
 /** The background jobs as the main screen and the login start them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +55,6 @@ class BackgroundJobsTest {
         DriverPreferences.driverUrl = StubServer.driverUrl
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** The services started since the last call, as the intents that started them. */
     private fun startedServices(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }.toList()
@@ -87,9 +77,9 @@ class BackgroundJobsTest {
 
         // Going free starts the GPS service
         main.get().presenter.sendDriverStatus(16)
-        await("the free status") { NexusDao.status?.id == 16 }
-        val gps = startedServices().find { it.component?.className == GpsLoggingService::class.java.name }
-        assertNotNull(gps)
+        var gps: Intent? = null
+        await("the GPS service") { gps = startedServices().find { it.component?.className == GpsLoggingService::class.java.name }; gps != null }
+        assertEquals(16, NexusDao.status?.id)
 
         // With another screen in front, the service's positions go to the server and its broadcasts still reach the main screen
         main.pause()
@@ -98,7 +88,7 @@ class BackgroundJobsTest {
         system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.0464; longitude = -77.0428; time = System.currentTimeMillis() })
         await("the position at the server") { StubServer.state().contains("-77.0428") }
         system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.05; longitude = -77.04; isMock = true })
-        await("the fake-GPS alert") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dfg_btnClose) != null }
+        await("the fake-GPS alert") { latestDialog()?.findViewById<View>(R.id.dfg_btnClose) != null }
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import stubs.latestDialog
 
 /** The configuration screen: choosing a navigation app in its sheet stores it and shows it on the row. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class ActConfigurationTest {
         val activity = Robolectric.buildActivity(ActConfiguration::class.java).setup().get()
         activity.findViewById<View>(R.id.ac_btnNavigation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = latestDialog()!!
         sheet.findViewById<View>(R.id.dcn_btnGmaps).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

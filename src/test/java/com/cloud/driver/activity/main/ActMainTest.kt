@@ -1,6 +1,5 @@
 package com.cloud.driver.activity.main
 
-import android.os.Looper
 import android.view.View
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
@@ -20,23 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
+import stubs.idleUntil
+import stubs.latestDialog
 
 /** The main screen with a stored driver and vehicle: its tabs and state panel, and going on shift from the panel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class ActMainTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun showsTheTabsAndTheStatePanelThenGoesFreeWithTheZone() {
@@ -59,8 +51,8 @@ class ActMainTest {
 
         // The state indicator opens the shift sheet; "free" is sent with the stored position
         activity.findViewById<View>(R.id.vmds_driverStatus).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
+        idleUntil { latestDialog()?.isShowing == true }
+        val sheet = latestDialog()!!
         sheet.findViewById<View>(R.id.ds_viewFree).performClick()
         val zone = activity.findViewById<android.widget.TextView>(R.id.vmds_txvZone)
         idleUntil { zone.text.toString() == "Miraflores" }

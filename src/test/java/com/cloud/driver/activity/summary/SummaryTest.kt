@@ -2,7 +2,6 @@ package com.cloud.driver.activity.summary
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
@@ -27,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
+import stubs.idleUntil
+import stubs.latestDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,13 +37,6 @@ import java.net.URL
 @Config(application = ApplicationClass::class)
 class SummaryTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The server's view of a request on the driver API, as driver1. */
     private fun call(path: String, body: String? = null): String {
@@ -107,8 +100,8 @@ class SummaryTest {
         val start = open(ActSummaryStart::class.java)
         assertEquals(View.VISIBLE, start.binding.assBtnNewDestination.visibility)
         start.binding.assBtnNewDestination.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dcr_btnAccept).performClick()
+        idleUntil { latestDialog()?.isShowing == true }
+        latestDialog()!!.findViewById<View>(R.id.dcr_btnAccept).performClick()
         idleUntil { start.isFinishing }
         assertEquals(6, serverStatus("SRV-3001"))
         assertEquals(6, NexusDao.service?.statusServiceType?.id)
