@@ -37,15 +37,13 @@ class DialogParking(private val context: Context, actionSucces: (Any?) -> Unit?)
         }
         binding.dpEdtAmount.addTextChangedListener(
             MoneyTextWatcher(binding.dpEdtAmount))
+        // Saving stores the amount with a dot for a comma, reports it as text and closes the dialog
+        // (Close, the other way out, discards it).
         binding.dpBtnSave.setSafeClickListener {
-            // Every separator is stripped and the digits divided by 100, so the text is read as
-            // whole cents: "1,234.50" becomes "123450", then 1234.5.
-            val value: String = binding.dpEdtAmount.text.toString().replace(",", "").replace(".", "")
-            val valueDouble = value.toDouble() / 100
-            // Any comma from formatDecimal becomes a dot so that showSavedAmount can parse the
-            // stored value back. Saving leaves the dialog open.
-            DriverPreferences.driverTotalParking = formatDecimal(2, valueDouble).replace(",", ".")
-            actionSucces(valueDouble)
+            val value = binding.dpEdtAmount.text.toString().replace(",", ".")
+            DriverPreferences.driverTotalParking = value
+            actionSucces(value)
+            dialog.dismiss()
         }
         // Closing discards the amount: the stored total and the field both go back to zero.
         binding.dpBtnClose.setSafeClickListener {
