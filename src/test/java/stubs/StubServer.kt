@@ -1,6 +1,7 @@
 package stubs
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 
 /** The stand-in backend (stubs/server/server.py), started once for the test JVM on a free port. */
@@ -19,4 +20,17 @@ object StubServer {
 
     /** Everything the server has received so far (GET /state), as JSON text. */
     fun state(): String = URL("http://127.0.0.1:$port/state").readText()
+
+    /** A request on the driver API as driver1 (a POST when it has a body), answered as JSON text. */
+    fun call(path: String, body: String? = null): String {
+        val connection = URL(driverUrl + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("driver_id", "DRV-0001")
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
 }

@@ -55,7 +55,6 @@ class BackgroundJobsTest {
         DriverPreferences.driverUrl = StubServer.driverUrl
     }
 
-
     /** The services started since the last call, as the intents that started them. */
     private fun startedServices(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }.toList()
 

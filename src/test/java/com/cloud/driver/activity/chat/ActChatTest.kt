@@ -30,7 +30,6 @@ import java.net.URL
 @Config(application = ApplicationClass::class)
 class ActChatTest {
 
-
     @Test
     fun sendingAMessagePostsItForTheRideAndTheListShowsIt() {
         DriverPreferences.setDriverUrl(StubServer.driverUrl)

@@ -21,14 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 import stubs.idleUntil
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Fee quote: an origin and a destination found by address search, a service and a payment type, and the server's price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class ActFeeTest {
-
 
     /** Opens the search for the field, types the query and taps the first address found. */
     private fun choose(fee: ActFee, field: EditText, query: String) {
@@ -67,14 +64,9 @@ class ActFeeTest {
         idleUntil { dialog.alertDialog.isShowing }
 
         // The server's quote for the same two points
-        val connection = URL(StubServer.driverUrl + "profile/DRV-0001/reports/prices").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"origin":{"lat":-12.1219,"lon":-77.0297},"destination":{"lat":-12.144,"lon":-77.0205},"service_type_id":1,"payment_type_id":100}""".toByteArray())
-        }
-        val price = Regex("\"price\": ?([0-9.]+)").find(connection.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val quote = StubServer.call("profile/DRV-0001/reports/prices",
+            """{"origin":{"lat":-12.1219,"lon":-77.0297},"destination":{"lat":-12.144,"lon":-77.0205},"service_type_id":1,"payment_type_id":100}""")
+        val price = Regex("\"price\": ?([0-9.]+)").find(quote)!!.groupValues[1]
         assertEquals("S/. $price", dialog.binding.tvPrice.text.toString())
         assertEquals("Av. Grau 340", dialog.binding.tvDestination.text.toString())
     }

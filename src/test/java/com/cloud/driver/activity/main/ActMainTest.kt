@@ -29,7 +29,6 @@ import stubs.latestDialog
 @Config(application = ApplicationClass::class)
 class ActMainTest {
 
-
     @Test
     fun showsTheTabsAndTheStatePanelThenGoesFreeWithTheZone() {
         DriverPreferences.accessUrl = StubServer.accessUrl

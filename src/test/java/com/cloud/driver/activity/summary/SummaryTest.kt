@@ -29,27 +29,11 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import stubs.idleUntil
 import stubs.latestDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it; a new destination continues it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class SummaryTest {
-
-
-    /** The server's view of a request on the driver API, as driver1. */
-    private fun call(path: String, body: String? = null): String {
-        val connection = URL(StubServer.driverUrl + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("driver_id", "DRV-0001")
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
 
     private val screens = mutableListOf<ActivityController<*>>()
 
@@ -59,7 +43,7 @@ class SummaryTest {
     @After
     fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun serverStatus(id: String) = Gson().fromJson(call("ongoing/$id"), BeanOngoing::class.java).statusServiceType?.id
+    private fun serverStatus(id: String) = Gson().fromJson(StubServer.call("ongoing/$id"), BeanOngoing::class.java).statusServiceType?.id
 
     /** driver1 with a seeded ride driven on the server to its destination, and stored as the app stores it. */
     private fun atTheDestination(id: String) {
@@ -68,9 +52,9 @@ class SummaryTest {
         NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
             currentState = BeanDriverCurrentState(statusType = BeanDetail(18, "BUSY"), vehicle = BeanVehicle(id = 501, code = "V-501"))))
         NexusDao.setLocation(-12.12, -77.03, "TEST")
-        if (serverStatus(id) == 1) call("ongoing/$id/accept", """{"driverId":"DRV-0001"}""")
-        for (status in listOf(3, 4, 6, 7)) call("ongoing/$id/status", """{"driverId":"DRV-0001","statusServiceId":$status}""")
-        NexusDao.setService(Gson().fromJson(call("ongoing/$id"), BeanOngoing::class.java))
+        if (serverStatus(id) == 1) StubServer.call("ongoing/$id/accept", """{"driverId":"DRV-0001"}""")
+        for (status in listOf(3, 4, 6, 7)) StubServer.call("ongoing/$id/status", """{"driverId":"DRV-0001","statusServiceId":$status}""")
+        NexusDao.setService(Gson().fromJson(StubServer.call("ongoing/$id"), BeanOngoing::class.java))
     }
 
     @Test
@@ -106,8 +90,8 @@ class SummaryTest {
         assertEquals(6, serverStatus("SRV-3001"))
         assertEquals(6, NexusDao.service?.statusServiceType?.id)
         // The ride ends on the server, so that later tests find driver1 without one
-        call("ongoing/SRV-3001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
-        call("ongoing/SRV-3001/preclose", """{"driverId":"DRV-0001"}""")
-        call("ongoing/SRV-3001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
+        StubServer.call("ongoing/SRV-3001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
+        StubServer.call("ongoing/SRV-3001/preclose", """{"driverId":"DRV-0001"}""")
+        StubServer.call("ongoing/SRV-3001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
     }
 }
