@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
 
 /** View binding of layout activity_central_message. */
@@ -16,12 +14,8 @@ public final class ActivityCentralMessageBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
-    @NonNull
-    public final FragmentContainerView acmFragMain;
-
-    private ActivityCentralMessageBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentContainerView acmFragMain) {
+    private ActivityCentralMessageBinding(@NonNull CoordinatorLayout rootView) {
         this.rootView = rootView;
-        this.acmFragMain = acmFragMain;
     }
 
     @Override
@@ -46,16 +40,10 @@ public final class ActivityCentralMessageBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCentralMessageBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.acm_fragMain;
-            FragmentContainerView acmFragMain = ViewBindings.findChildViewById(rootView, id);
-            if (acmFragMain == null) {
-                break missingId;
-            }
-            return new ActivityCentralMessageBinding((CoordinatorLayout) rootView, acmFragMain);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // The fragment's own view takes the id acm_fragMain: the binding holds the root alone
+        return new ActivityCentralMessageBinding((CoordinatorLayout) rootView);
     }
 }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.cloud.driver.R;
 
 /** View binding of layout activity_earning. */
@@ -16,12 +14,8 @@ public final class ActivityEarningBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    @NonNull
-    public final FragmentContainerView aeFragMain;
-
-    private ActivityEarningBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView aeFragMain) {
+    private ActivityEarningBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
-        this.aeFragMain = aeFragMain;
     }
 
     @Override
@@ -46,16 +40,10 @@ public final class ActivityEarningBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEarningBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.ae_fragMain;
-            FragmentContainerView aeFragMain = ViewBindings.findChildViewById(rootView, id);
-            if (aeFragMain == null) {
-                break missingId;
-            }
-            return new ActivityEarningBinding((FrameLayout) rootView, aeFragMain);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // The fragment's own view takes the id ae_fragMain: the binding holds the root alone
+        return new ActivityEarningBinding((FrameLayout) rootView);
     }
 }
