@@ -24,6 +24,19 @@ import pe.com.dorravio.utils.runDelayed
  */
 class WindowService : WindowBase() {
 
+    companion object {
+        /** A missing configuration shows every element, as BroadcastPush counts it (also ActMain's service dialog). */
+        fun allVisible() = ViewConfiguration().apply {
+            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_ORIGIN = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_DESTINATION = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_COMPANY_NAME = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_CLIENT_NAME = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_COUNTER = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_ACCEPT = true
+            DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_REJECT = true
+        }
+    }
+
     // ** Variables:  UI Top level
     private var windowManager: WindowManager? = null
     var viewService: ViewService? = null
@@ -34,16 +47,7 @@ class WindowService : WindowBase() {
         // A push without its service data shows nothing.
         val push = intent.getSerializableExtra("KEY_PUSH_DATA") as BeanPush? ?: return
         val data = BeanMapper.fromJson(push.value, BeanPushService::class.java) ?: return
-        // A missing configuration shows every element, as BroadcastPush counts it.
-        val view = push.viewConfiguration ?: ViewConfiguration().apply {
-            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_ORIGIN = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_DESTINATION = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_COMPANY_NAME = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_TEXT_CLIENT_NAME = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_COUNTER = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_ACCEPT = true
-            DRIVER_NOTIFICATION_SERVICE_VIEW_BUTTON_REJECT = true
-        }
+        val view = push.viewConfiguration ?: allVisible()
         try {
             // One overlay at a time: a later assignment reuses the window with its own data.
             if (this.viewService == null) {

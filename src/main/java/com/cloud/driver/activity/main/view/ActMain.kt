@@ -47,6 +47,7 @@ import com.cloud.driver.service.ongoing.service.OngoingService
 import com.cloud.driver.service.tts.Tts
 import com.cloud.driver.util.isServiceRunning
 import com.cloud.driver.util.startService
+import com.cloud.driver.windows.service.WindowService
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -56,6 +57,7 @@ import nexus.driver.logic.model.bean.access.BeanLocationZoneResponse
 import nexus.driver.logic.model.bean.common.BeanOngoing
 import nexus.driver.logic.model.bean.profile.BeanProfileStatusResponse
 import nexus.driver.logic.model.icon
+import nexus.driver.logic.model.push.BeanPush
 import nexus.driver.logic.model.push.BeanPushService
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.entity.service.RoomService
@@ -100,6 +102,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     val serviceDetailBinding: ActivityMainContentBottomServiceBinding get() = bottomBinding.amcbViewService
     val menuBinding: ActivityMainMenuBinding get() = binding.menu
     lateinit var driverStateView: ViewMainDriverState
+    private val itemListener = ActMainItemListener(this)
 
     /**
      * ActMainLazyProvider answers Any? for every code; the type each code builds is fixed there.
@@ -181,7 +184,6 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         driverStateView = MainViewAction(this, 0).invoke() as ViewMainDriverState
         bottomSheet = MainBottomSheet(provide<View>(25).value, SheetStateCallback(this))
 
-        val itemListener = ActMainItemListener(this)
         contentBinding.bottomNavigation.setOnItemSelectedListener(itemListener)
         contentBinding.bottomNavigation.setOnItemReselectedListener(itemListener)
 
@@ -232,6 +234,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         updateSosButton()
         NexusDao.service?.let { showService(it) } ?: showNoService()
         showOffer(intent)
+        showServiceAlert()
         // A central message notification opens straight on the message tab.
         if (centralMessage.value == true) provide<Any?>(10).value
     }
@@ -240,6 +243,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         super.onNewIntent(intent)
         setIntent(intent)
         showOffer(intent)
+        showServiceAlert()
     }
 
     override fun onResume() {
@@ -283,6 +287,32 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
                 items.add(0, offer)
                 notifyDataSetChanged()
             }
+        }
+    }
+
+    /**
+     * An assignment that BroadcastRide stored because no overlay could be drawn (its notification
+     * opens this screen) is shown in the service dialog, with the push's view configuration or all
+     * of it; the stored value is then cleared.
+     */
+    private fun showServiceAlert() {
+        val push = BeanMapper.fromJson(DriverPreferences.getServiceAlert(), BeanPush::class.java) ?: return
+        val pushService = BeanMapper.fromJson(push.value, BeanPushService::class.java) ?: return
+        dialogService.show(pushService, push.viewConfiguration ?: WindowService.allVisible())
+        dialogService.subStartAlert()
+        DriverPreferences.setServiceAlert("")
+    }
+
+    /**
+     * The bar of a driver with a shown service (menu_ongoing) has the service tab in the place of
+     * offers; otherwise it is menu_main. A new bar opens on the map tab.
+     */
+    private fun showMenu(menu: Int) {
+        with(contentBinding.bottomNavigation) {
+            if ((this.menu.findItem(R.id.menu_service) != null) == (menu == R.menu.menu_ongoing)) return
+            this.menu.clear()
+            inflateMenu(menu)
+            itemListener.onNavigationItemSelected(this.menu.findItem(R.id.menu_navigation))
         }
     }
 
@@ -420,6 +450,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     override fun showService(ongoingService: RoomService) {
         bottomBinding.amcbViewService.root.visibility = View.VISIBLE
         driverStateView.visibility = View.GONE
+        showMenu(R.menu.menu_ongoing)
         with(serviceBinding) {
             amcbsTxvName.text = ongoingService.client?.fullNameFormat
                 ?: listOfNotNull(ongoingService.client?.firstName, ongoingService.client?.firstLastName).joinToString(" ")
@@ -442,6 +473,7 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         bottomBinding.amcbViewService.root.visibility = View.GONE
         contentBinding.amcViewOrigin.visibility = View.GONE
         driverStateView.visibility = View.VISIBLE
+        showMenu(R.menu.menu_main)
         paymentPending = false
         subJobPause(JOB_SERVICE_TIME)
         mapOverlay?.clearDestinationMarker()

@@ -20,6 +20,7 @@ import nexus.driver.logic.model.push.BeanPush
 import nexus.driver.logic.model.push.BeanPushService
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.ongoing.HttpDriverOngoing
+import nexus.driver.logic.net.http.profile.HttpAcceptOffer
 import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.logic.util.Parameters
@@ -84,9 +85,12 @@ class FragOffer : NXFragment(), OfferView {
         // once polling starts below.
         dialogDetail = DialogOfferDetail(requireContext()) { action, offerBean ->
             when (action) {
-                // Clearing the selection stops the next poll from reopening this dialog.
+                // Clearing the selection stops the next poll from reopening this dialog; the
+                // answer comes back under PROCESS_OFFER_ACCEPT.
                 DialogOfferDetail.ACTION_ROOF.ACCEPT_SERVICE -> offerBean?.let {
                     DriverPreferences.selectedOfferId = ""
+                    HttpAcceptOffer(DriverPreferences.driverUrl ?: "", presenter.interactor.connection,
+                        ProcessHTTP.ProfileHTTP.PROCESS_OFFER_ACCEPT).execute(NexusDao.driver?.id ?: "", it.id ?: "")
                 }
 
                 DialogOfferDetail.ACTION_ROOF.CANCEL_OFFER -> DriverPreferences.selectedOfferId = ""

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cloud.driver.R
 import com.cloud.driver.activity.base.dialog.DialogCall
@@ -147,11 +148,10 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
             }
         }
 
-        // Every emission re-runs showService and rewrites the whole screen. If serviceLiveData is
-        // null, nothing is observed.
-        viewModel.serviceLiveData?.observe(this@FragServiceDetail) {
-            showService(it)
-        }
+        // Every emission re-runs showService with the service read again with its related tables
+        // (ServiceDetailHandler case 0) and rewrites the whole screen. If serviceLiveData is null,
+        // nothing is observed.
+        viewModel.serviceLiveData?.observe(this@FragServiceDetail, Observer(ServiceDetailHandler(this, 0)))
 
         setSafeClickListener(binding.fsdViewCall) {
             ServiceDetailClickListener(this, 0).onClick(it)
@@ -277,9 +277,8 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
             binding.fsdTxvService.text = activity?.getString(LogicR.string.str_service_detail_title, shortId)
             var originContact: RoomServiceOriginContact? = null
             if (origin?.onRoute == true) {
-                // first() throws on an empty list, so an on-route origin is expected to carry at
-                // least one contact. A null contacts list yields a null contact instead.
-                originContact = origin?.contacts?.first()
+                // An on-route origin without contacts yields a null contact.
+                originContact = origin?.contacts?.firstOrNull()
             }
             origin?.let { origins ->
                 if (origins.onRoute == true) {
@@ -351,7 +350,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
                 }
             } ?: run {
                 val destinationContact: RoomServiceDestinationContact? =
-                    destination?.firstOrNull { it.onRoute == true }?.contacts?.first()
+                    destination?.firstOrNull { it.onRoute == true }?.contacts?.firstOrNull()
                 destinationContact?.let {
                     binding.fsdViewClient.visibility = View.VISIBLE
                     binding.fsdTxvName.text = java.lang.String.format(

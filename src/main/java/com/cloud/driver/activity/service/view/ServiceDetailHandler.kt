@@ -56,8 +56,8 @@ class ServiceDetailHandler(
             // A null id does nothing here, whereas case 4 throws on null.
             1 -> {
                 (obj as String?)?.let { serviceId ->
-                    // With a stored date, only request once the call lock time has passed
-                    val storedDate = DriverPreferences.accessUrl ?: ""
+                    // With a stored call date, only request once the call lock time has passed
+                    val storedDate = DriverPreferences.serviceCallDateNow ?: ""
                     if (storedDate.isNotEmpty()) {
                         val sessionDate = NXDateTime.getDate(storedDate)
                         // A stored date that cannot be parsed skips the request.
@@ -99,7 +99,7 @@ class ServiceDetailHandler(
             // Follows the same lock rules as case 1, but obj must be a non-null String.
             4 -> {
                 val serviceId = obj as String
-                val storedDate = DriverPreferences.accessUrl ?: ""
+                val storedDate = DriverPreferences.serviceCallDateNow ?: ""
                 if (storedDate.isNotEmpty()) {
                     val sessionDate = NXDateTime.getDate(storedDate)
                     if (sessionDate != null) {
