@@ -21,9 +21,9 @@ object StubServer {
     /** Everything the server has received so far (GET /state), as JSON text. */
     fun state(): String = URL("http://127.0.0.1:$port/state").readText()
 
-    /** A request on the driver API as driver1 (a POST when it has a body), answered as JSON text. */
-    fun call(path: String, body: String? = null): String {
-        val connection = URL(driverUrl + path).openConnection() as HttpURLConnection
+    /** A request on the driver API (or the one at base) as driver1 (a POST when it has a body), answered as JSON text. */
+    fun call(path: String, body: String? = null, base: String = driverUrl): String {
+        val connection = URL(base + path).openConnection() as HttpURLConnection
         connection.setRequestProperty("driver_id", "DRV-0001")
         if (body != null) {
             connection.requestMethod = "POST"
