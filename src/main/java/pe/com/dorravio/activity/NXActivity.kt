@@ -81,13 +81,15 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
             bundle.putString("message", message)
             progress.arguments = bundle
             this.ioProgressDialog = progress
+            // show() commits after the transaction that may be running now (a tab opening), so
+            // the dialog is shown once, when it is made: a request before that commit runs finds
+            // it here, not yet added, and must not add a second "ProgressDialog" fragment.
+            progress.show(this.supportFragmentManager, "ProgressDialog")
+        } else if (ioProgressDialog?.view == null) {
+            // Not on screen yet: its view reads the latest message from the arguments.
+            this.ioProgressDialog?.arguments?.putString("message", message)
         } else {
             this.ioProgressDialog?.setMessage(message)
-        }
-        // Showing it only while it is not added keeps a second "ProgressDialog" fragment from
-        // being added; showNow adds it at once, so a request right after this one finds it added.
-        if (ioProgressDialog != null && ioProgressDialog?.isAdded == false) {
-            ioProgressDialog?.showNow(this.supportFragmentManager, "ProgressDialog")
         }
     }
 
