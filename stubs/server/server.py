@@ -300,22 +300,26 @@ def login(r):
     if b.get("isEncrypted"):
         err(400, "encrypted credentials are not supported by this server")
     email, password = (b.get("email") or "").strip().lower(), b.get("password") or ""
-    if not email or not password:
+    via = r.path.rstrip("/").rsplit("/", 1)[-1]   # login, face or finger
+    if not email or not (password or via != "login"):
         err(400, "email and password are required")
     d = next((d for d in S["drivers"] if d["email"].lower() == email), None)
     if d is None:
         err(401, f"no driver is registered with the email {email}")
-    if d["password"] != password:
+    device = b.get("deviceId") or r.device
+    if via != "login":   # a face or finger login, without password, stands on an earlier session there
+        if not any(s["driverId"] == d["id"] and s["deviceId"] == device for s in S["sessions"]):
+            err(401, "this driver has never logged in on this device; log in with the password first")
+    elif d["password"] != password:
         err(401, "the password is not correct")
     if not d.get("enable"):
         err(403, "this driver account is disabled")
-    device = b.get("deviceId") or r.device
     if device:
         S["devices"].setdefault(device, {"deviceId": device, "registeredAt": iso(now())})
         for old in S["sessions"]:   # one open session per driver and per device
             if old["end"] is None and (old["driverId"] == d["id"] or old["deviceId"] == device):
                 old["end"] = iso(now())
-        S["sessions"].append({"driverId": d["id"], "deviceId": device, "via": r.path.rstrip("/").rsplit("/", 1)[-1],
+        S["sessions"].append({"driverId": d["id"], "deviceId": device, "via": via,
                               "start": iso(now()), "end": None})
     return master(d)
 

@@ -9,14 +9,20 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
+import app.login.listeners.BiometricTypeHandler
 import com.cloud.driver.activity.login.view.ActLogin
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.permissions.view.ActPermissions
 import com.cloud.driver.activity.splash.view.ActSplash
 import com.cloud.driver.activity.vehicle.view.ActVehicle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dev.skomlach.biometric.compat.BiometricApi
+import dev.skomlach.biometric.compat.BiometricAuthRequest
+import dev.skomlach.biometric.compat.BiometricConfirmation
+import dev.skomlach.biometric.compat.BiometricType
 import java.util.Properties
 import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.model.room.entity.device.RoomDevice
 import nexus.driver.logic.util.DriverPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -179,6 +185,42 @@ class StartPathTest {
         login.binding.alBtnLogin.performClick()
         awaitNext(login)
         assertEquals("driver1@example.com", NexusDao.driver!!.email)
+    }
+
+    @Test
+    fun quickLoginByBiometricsStandsOnAnEarlierSessionOfThatDevice() {
+        NexusDao.setDevice(RoomDevice("dev-quick-1"), "")
+        val first = Robolectric.buildActivity(ActLogin::class.java).setup().get()
+        first.binding.alCbxQuick.isChecked = true
+        first.binding.alTilEmail.editText!!.setText("driver1@example.com")
+        first.binding.alTilPassword.editText!!.setText("secret1")
+        first.binding.alBtnLogin.performClick()
+        awaitNext(first)
+        NexusDao.deleteDataMaster()
+
+        /** The prompt's success callback for a fingerprint, as the biometric button builds it, on a new login screen. */
+        fun fingerprintLogin(): ActLogin = Robolectric.buildActivity(ActLogin::class.java).setup().get().also {
+            val request = BiometricAuthRequest(BiometricApi.AUTO, BiometricType.BIOMETRIC_FINGERPRINT, BiometricConfirmation.ALL)
+            val callback = ActLogin.BiometricAuthCallback(BiometricTypeHandler(it, DriverPreferences.getBiometricEmail()!!), request)
+            // The finger takes a moment: the library refuses a success within 200 ms of the prompt as a hooked flow
+            Thread.sleep(300)
+            callback.onSucceeded(emptySet())
+        }
+        NexusDao.setDevice(RoomDevice("dev-quick-1"), "")
+        val quick = fingerprintLogin()
+        awaitNext(quick)
+        assertEquals("driver1@example.com", NexusDao.driver!!.email)
+        assertTrue(StubServer.state().contains("\"deviceId\": \"dev-quick-1\", \"via\": \"finger\""))
+
+        // Another phone, where driver1 never logged in
+        NexusDao.deleteDataMaster()
+        NexusDao.setDevice(RoomDevice("dev-quick-2"), "")
+        val other = fingerprintLogin()
+        await("the server's answer") { (latestDialog() as? NXDialogBottomSheet)?.isShowing == true }
+        assertEquals("this driver has never logged in on this device; log in with the password first",
+            (latestDialog() as NXDialogBottomSheet).dialogRoot.dialogSheetBody.text.toString())
+        assertNull(shadowOf(other).nextStartedActivity)
+        assertNull(NexusDao.driver)
     }
 
     @Test
