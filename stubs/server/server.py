@@ -6,7 +6,8 @@ src/main/java/nexus/driver/logic/model/bean/** (JSON names are the Kotlin proper
 
 Plain Python 3 standard library. State lives in memory, starting from seed.json next to this file;
 GET /state answers all of it. Errors answer a BeanConnection {code, statusCode, id, detail, location, status}.
-    python3 stubs/server/server.py [--port N] [--seed FILE]     (port default: $STUB_SERVER_PORT or 8099)
+    python3 stubs/server/server.py [--port N] [--seed FILE] [--mqtt-port N]
+    (port default: $STUB_SERVER_PORT or 8099; the MQTT broker's port: $STUB_MQTT_PORT or the seed's 1883)
 """
 import argparse, copy, json, math, os, re, struct, sys, threading, time, traceback, unicodedata, uuid, zlib
 from datetime import datetime, timedelta, timezone
@@ -827,8 +828,12 @@ def main():
     parser = argparse.ArgumentParser(description="Stand-in REST backend for the driver app.")
     parser.add_argument("--port", type=int, default=int(os.environ.get("STUB_SERVER_PORT") or 8099))
     parser.add_argument("--seed", default=os.path.join(HERE, "seed.json"))
+    parser.add_argument("--mqtt-port", default=os.environ.get("STUB_MQTT_PORT"))
     args = parser.parse_args()
     load(args.seed)
+    for c in S["configuration"]:   # the broker's port, served as MQTT_SERVER_PORT (seed: 1883)
+        if c["code"] == "MQTT_SERVER_PORT" and args.mqtt_port:
+            c["value"] = str(args.mqtt_port)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print(f"stub server listening on 127.0.0.1:{server.server_address[1]}", flush=True)
     try:

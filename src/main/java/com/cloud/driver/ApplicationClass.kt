@@ -3,6 +3,7 @@ package com.cloud.driver
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.work.Configuration
 import com.cloud.driver.service.offer.OfferService
 import com.cloud.driver.windows.service.WindowService
 import com.cloud.driver.windows.status.WindowStatus
@@ -15,9 +16,9 @@ import timber.log.Timber
 
 /**
  * The app: keeps its instance for receivers and screens, creates the notification channels and
- * closes the floating windows.
+ * closes the floating windows. It gives WorkManager its configuration, so the services' restart workers can be enqueued.
  */
-class ApplicationClass : NexDexApplication() {
+class ApplicationClass : NexDexApplication(), Configuration.Provider {
 
     companion object {
         /**
@@ -36,6 +37,7 @@ class ApplicationClass : NexDexApplication() {
         instance = this
         // Firebase's own start-up provider comes with the library manifests, which this build doesn't merge.
         FirebaseApp.initializeApp(this)
+        // So is WorkManager's: as the Configuration.Provider, the app has it initialised on first use.
         // Foreground services post on the quiet channels; pushes on their own loud channel per type.
         NXNotificationManager.createNotificationChannelForeground(BeanChannel().apply { idChannel = "GPS_CHANNEL"; nameChannel = "GPS" })
         NXNotificationManager.createNotificationChannelForeground(BeanChannel().apply { idChannel = "MQTT_CHANNEL"; nameChannel = "MQTT" })
@@ -48,6 +50,8 @@ class ApplicationClass : NexDexApplication() {
             })
         }
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Sends an action to the floating windows; ACTION_HIDE, the one sent on logout, closes them.

@@ -128,7 +128,7 @@ class BackgroundJobsTest {
 
         // What the MQTT service connects to and subscribes: the server's broker settings and the driver's vehicle topic
         val client = MqttDao.database.getClientDao().get()!!
-        assertEquals("127.0.0.1" to "1883", client.serverIp to client.serverPort)
+        assertEquals("127.0.0.1" to "${StubServer.mqttPort}", client.serverIp to client.serverPort)
         assertEquals(listOf("/vehicle/V-0501"), MqttDao.database.getTopicDao().get().map { it.topic })
 
         // Logout from the drawer: the server closes the session, the store is emptied and the splash opens

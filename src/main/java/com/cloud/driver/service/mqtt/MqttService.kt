@@ -125,7 +125,8 @@ class MqttService : Service(), MqttServiceView {
 
     private fun subscribe(topic: String, qos: MqttQos) {
         synchronized(this) {
-            if (subscribedTopics.contains(topic)) {
+            // Marked when sent, so the connect callback and a .SUBSCRIBE arriving meanwhile don't send it again
+            if (!subscribedTopics.add(topic)) {
                 Timber.e("Already subscribed to topic: $topic")
                 return
             }
@@ -140,8 +141,8 @@ class MqttService : Service(), MqttServiceView {
                 ?.send()?.whenComplete { _, t ->
                     if (t != null) {
                         Timber.e("Failed to subscribe to topic: %s", t)
+                        subscribedTopics.remove(topic)
                     } else {
-                        subscribedTopics.add(topic)
                         Timber.w("Subscribed to topic: $topic")
                     }
                 }
@@ -234,7 +235,8 @@ class MqttService : Service(), MqttServiceView {
             }
         }
         synchronized(lock) {
-            if (client == null || !connected) {
+            // A client still connecting or reconnecting is kept: only none or a disconnected one is built again
+            if (client == null || client?.state == MqttClientState.DISCONNECTED) {
                 configureClient()
                 connect()
             }
