@@ -8,15 +8,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Android's part for the services the app starts: every start is kept in [started]; those of the types named are run
- * (created once, listed as running, given each start command), as the system would.
+ * (created once, listed as running, given each start command), as the system would; their alert sounds play.
  */
 class ServiceHost(private vararg val runs: Class<out Service>) {
     private val app = RuntimeEnvironment.getApplication()
     val started = mutableListOf<Intent>()
     val running = mutableMapOf<Class<out Service>, ServiceController<out Service>>()
+
+    init {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
 
     /** Hands on what the app started since the last call. */
     fun pump() {

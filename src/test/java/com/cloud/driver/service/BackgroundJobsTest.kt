@@ -11,10 +11,15 @@ import com.cloud.driver.R
 import com.cloud.driver.activity.login.view.ActLogin
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.splash.view.ActSplash
+import com.cloud.driver.service.gps.GpsLogging
 import com.cloud.driver.service.gps.service.GpsLoggingService
+import com.cloud.driver.service.mqtt.Mqtt
 import com.cloud.driver.service.mqtt.MqttService
 import com.cloud.driver.service.ongoing.service.OngoingService
+import com.cloud.driver.windows.status.WindowStatus
+import com.cloud.driver.windows.status.view.ViewStatus
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import java.util.Properties
 import nexus.driver.logic.model.bean.access.common.BeanDetail
 import nexus.driver.logic.model.bean.access.common.BeanVehicle
@@ -27,7 +32,9 @@ import nexus.driver.logic.model.room.NexusDatabase
 import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.mqtt.room.MqttDao
+import nexus.driver.mqtt.room.entity.RoomClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -38,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import stubs.ServiceHost
 import stubs.StubServer
 import stubs.await
 import stubs.latestDialog
@@ -66,28 +75,60 @@ class BackgroundJobsTest {
         NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("PAR_MQTT_NOT_MANDATORY", "1")))
     }
 
+    private fun fix(latitude: Double, longitude: Double, mock: Boolean = false) = Location(LocationManager.GPS_PROVIDER).also {
+        it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis(); it.isMock = mock
+    }
+
     @Test
-    fun onShiftTheGpsServiceSendsPositionsAndItsMockAlertReachesTheMainScreen() {
+    fun onShiftTheGpsServiceSendsPositionsByMqttElseHttpAndAFakeFixOnlyAlertsTheMainScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         storeDriver1()
+        MqttDao.database.getClientDao().insert(RoomClient(serverIp = "127.0.0.1", serverPort = "${StubServer.mqttPort}", user = "driver", password = "driver"))
+        val host = ServiceHost(MqttService::class.java, GpsLoggingService::class.java)
+        // The main screen starts the MQTT connection; going free starts the GPS service
         val main = Robolectric.buildActivity(ActMain::class.java).setup()
-        // The main screen starts the MQTT connection
-        assertNotNull(startedServices().find { it.component?.className == MqttService::class.java.name })
-
-        // Going free starts the GPS service
         main.get().presenter.sendDriverStatus(16)
-        var gps: Intent? = null
-        await("the GPS service") { gps = startedServices().find { it.component?.className == GpsLoggingService::class.java.name }; gps != null }
+        await("the GPS service and the broker") { host.pump(); GpsLoggingService::class.java in host.running && Mqtt.status == 1 }
         assertEquals(16, NexusDao.status?.id)
 
-        // With another screen in front, the service's positions go to the server and its broadcasts still reach the main screen
+        // With another screen in front, positions go to the broker while connected, else to the server; its broadcasts still reach the main screen
         main.pause()
-        Robolectric.buildService(GpsLoggingService::class.java, gps).create()
         val system = shadowOf(app.getSystemService(LocationManager::class.java))
-        system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.0464; longitude = -77.0428; time = System.currentTimeMillis() })
-        await("the position at the server") { StubServer.state().contains("-77.0428") }
-        system.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.05; longitude = -77.04; isMock = true })
+        system.simulateLocation(fix(-12.0464, -77.0428))
+        await("the position at the broker") { host.pump(); StubServer.mqttPublished.any { it.first == "/drivers/locations" && "-77.0428" in it.second } }
+        Mqtt.stop(app)
+        host.destroy(MqttService::class.java)
+        await("the broker's disconnection") { Mqtt.status == 0 }
+        system.simulateLocation(fix(-12.05, -77.0411))
+        await("the position at the server") { StubServer.state().contains("-77.0411") }
+        system.simulateLocation(fix(-12.05, -77.0399, mock = true))
         await("the fake-GPS alert") { latestDialog()?.findViewById<View>(R.id.dfg_btnClose) != null }
+        assertFalse(StubServer.state().contains("-77.0399") || StubServer.mqttPublished.any { "-77.0399" in it.second })
+    }
+
+    @Test
+    fun aRideAtThePickUpWithTheDriverFarAwayRaisesTheStatusWindowWhoseAcceptPutsThePassengerOnBoard() {
+        // driver2 takes the open offer SRV-3003 and reaches its pick-up (4) at the server; the app stores it so
+        StubServer.call("profile/DRV-0002/offers/SRV-3003/accept", "{}")
+        for (status in listOf(3, 4)) StubServer.call("ongoing/SRV-3003/status", """{"driverId":"DRV-0002","statusServiceId":$status}""")
+        val ride = Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java)
+        NexusDao.setDriver(BeanDriver(id = "DRV-0002", code = "C-0002", currentState = BeanDriverCurrentState(statusType = BeanDetail(17, "BUSY"))))
+        NexusDao.setService(ride)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val host = ServiceHost(GpsLoggingService::class.java, WindowStatus::class.java)
+        GpsLogging.start(app)
+        host.pump()
+
+        // A fix about 1 km from the pick-up raises the window; its accept moves the ride on at the server and closes it
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(ride.origin!!.latitude!! + 0.01, ride.origin!!.longitude!!))
+        await("the status window") { host.pump(); WindowStatus::class.java in host.running }
+        val window = host.get(WindowStatus::class.java)
+        val view = WindowStatus::class.java.getDeclaredField("viewStatus").apply { isAccessible = true }
+        await("its view") { view.get(window) != null }
+        (view.get(window) as ViewStatus).binding.wsBtnAccept.performClick()
+        await("the window closed") { shadowOf(window).isStoppedBySelf }
+        assertEquals(6, Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java).statusServiceType?.id)
     }
 
     @Test
