@@ -15,6 +15,8 @@ import com.cloud.driver.service.gps.GpsLogging
 import com.cloud.driver.service.gps.service.GpsLoggingService
 import com.cloud.driver.service.mqtt.Mqtt
 import com.cloud.driver.service.mqtt.MqttService
+import com.cloud.driver.service.notify.NotifyService
+import com.cloud.driver.service.offer.OfferService
 import com.cloud.driver.service.ongoing.service.OngoingService
 import com.cloud.driver.windows.status.WindowStatus
 import com.cloud.driver.windows.status.view.ViewStatus
@@ -30,6 +32,7 @@ import nexus.driver.logic.model.bean.common.BeanOngoingStatusServiceType
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.NexusDatabase
 import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
+import nexus.driver.logic.model.room.entity.device.RoomDevice
 import nexus.driver.logic.util.DriverPreferences
 import nexus.driver.mqtt.room.MqttDao
 import nexus.driver.mqtt.room.entity.RoomClient
@@ -50,6 +53,8 @@ import stubs.ServiceHost
 import stubs.StubServer
 import stubs.await
 import stubs.latestDialog
+import stubs.push
+import stubs.route
 
 /** The background jobs as the main screen and the login start them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +134,26 @@ class BackgroundJobsTest {
         (view.get(window) as ViewStatus).binding.wsBtnAccept.performClick()
         await("the window closed") { shadowOf(window).isStoppedBySelf }
         assertEquals(6, Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java).statusServiceType?.id)
+    }
+
+    @Test
+    fun anOfferRingsUntilTakenElsewhereAndAnAssignmentRingsForItsConfiguredTime() {
+        storeDriver1()
+        NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("MOBILE_TIME_SERVICE_SOUND", "1")))
+        NexusDao.setStatusDriver(16)
+        NexusDao.deleteService()
+        NexusDao.setDevice(RoomDevice("dev1"), "token")
+        val host = ServiceHost(OfferService::class.java, NotifyService::class.java)
+        val ride = """{"serviceId":"SRV-3001","shortId":3001,"origin":{"latitude":-12.12,"longitude":-77.03}}"""
+
+        route(push("offer-1", "RIDE", "ASSIGNMENT_OFFER", ride))
+        await("the offer alert") { host.pump(); OfferService::class.java in host.running }
+        route(push("offer-1-taken", "RIDE", "NOT_AVAILABLE_OFFER", fields = arrayOf("serviceId" to "SRV-3001")))
+        await("the offer alert stopped") { shadowOf(app).nextStoppedService?.component?.className == OfferService::class.java.name }
+
+        route(push("ride-1", "RIDE", "ASSIGNMENT", ride))
+        await("the assignment alert") { host.pump(); NotifyService::class.java in host.running }
+        await("its end after a second") { shadowOf(host.get(NotifyService::class.java)).isStoppedBySelf }
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.ServiceHost
 import stubs.StubServer
 import stubs.await
+import stubs.push
 
 /** The MQTT service against the broker: connection, subscription, pushes in, receipts out, and its restarts. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +55,6 @@ class MqttServiceTest {
         MqttDao.database.getClientDao().insert(RoomClient(serverIp = "127.0.0.1", serverPort = "${StubServer.mqttPort}", user = "driver", password = "driver"))
         MqttDao.database.getTopicDao().deleteAndInsert(listOf(RoomTopic(topic = "/vehicle/$vehicle")))
     }
-
-    private fun push(id: String, category: String, action: String, value: Any) = JSONObject(mapOf("id" to id, "category" to category,
-        "action" to action, "value" to value.toString(), "driverId" to "DRV-0001", "deviceId" to "dev1", "serviceId" to "SRV-3001",
-        "expireAt" to System.currentTimeMillis() / 1000 + 600)).toString()
 
     private fun published(topic: String) = StubServer.mqttPublished.filter { it.first == topic }.map { it.second }
 
@@ -83,7 +79,7 @@ class MqttServiceTest {
         await("the ride notification") {
             shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(6445) != null
         }
-        assertEquals(1, MqttDao.database.pushDao().get("ride-3001").let { if (it == null) 0 else 1 })
+        assertNotNull(MqttDao.database.pushDao().get("ride-3001"))
         assertEquals(1, StubServer.mqttSubscriptions.count { it == "/vehicle/V-0601" })
         assertEquals(1, StubServer.mqttConnections.size - connections)
         assertEquals(1, shadowOf(app).broadcastIntents.count { it.getStringExtra("nexus.driver.mqtt.push")?.contains("ride-3001") == true })
@@ -101,9 +97,10 @@ class MqttServiceTest {
         storeDriver1("V-0602")
         Mqtt.start(app)
         host.pump()
+        val restarts = { WorkManager.getInstance(app).getWorkInfosByTag(MqttRestartWorker::class.java.name).get() }
+        val before = restarts().map { it.id }
         host.destroy(MqttService::class.java)
-        val restarts = WorkManager.getInstance(app).getWorkInfosByTag(MqttRestartWorker::class.java.name).get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), restarts.map { it.state })
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), restarts().filter { it.id !in before }.map { it.state })
 
         MqttBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
         host.pump()
