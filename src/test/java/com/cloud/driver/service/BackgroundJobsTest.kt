@@ -134,6 +134,9 @@ class BackgroundJobsTest {
         (view.get(window) as ViewStatus).binding.wsBtnAccept.performClick()
         await("the window closed") { shadowOf(window).isStoppedBySelf }
         assertEquals(6, Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java).statusServiceType?.id)
+        // The ride ends at the server, so that driver2 is free again
+        StubServer.call("ongoing/SRV-3003/status", """{"driverId":"DRV-0002","statusServiceId":7}""")
+        for (step in listOf("preclose", "close")) StubServer.call("ongoing/SRV-3003/$step", """{"driverId":"DRV-0002"}""")
     }
 
     @Test

@@ -96,14 +96,13 @@ class MqttServiceTest {
     fun destroyedWithoutTheStopFlagItEnqueuesItsRestartAndBootStartsItFast() {
         storeDriver1("V-0602")
         Mqtt.start(app)
-        host.pump()
+        await("the connection") { host.pump(); "/vehicle/V-0602" in StubServer.mqttSubscriptions }
         val restarts = { WorkManager.getInstance(app).getWorkInfosByTag(MqttRestartWorker::class.java.name).get() }
         val before = restarts().map { it.id }
         host.destroy(MqttService::class.java)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), restarts().filter { it.id !in before }.map { it.state })
 
         MqttBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        host.pump()
-        assertEquals(".FAST_START", host.started.last().action)
+        assertEquals(".FAST_START", shadowOf(app).nextStartedService.action)
     }
 }
