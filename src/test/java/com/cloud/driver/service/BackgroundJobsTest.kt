@@ -93,8 +93,9 @@ class BackgroundJobsTest {
         // The main screen starts the MQTT connection; going free starts the GPS service
         val main = Robolectric.buildActivity(ActMain::class.java).setup()
         main.get().presenter.sendDriverStatus(16)
-        await("the GPS service and the broker") { host.pump(); GpsLoggingService::class.java in host.running && Mqtt.status == 1 }
-        assertEquals(16, NexusDao.status?.id)
+        await("the GPS service, the broker and the free status") {
+            host.pump(); GpsLoggingService::class.java in host.running && Mqtt.status == 1 && NexusDao.status?.id == 16
+        }
 
         // With another screen in front, positions go to the broker while connected, else to the server; its broadcasts still reach the main screen
         main.pause()

@@ -61,6 +61,7 @@ class MqttServiceTest {
     @After
     fun stopTheService() {
         host.running.values.forEach { it.destroy() }
+        await("the disconnection") { Mqtt.status == 0 }
     }
 
     @Test
