@@ -44,6 +44,4 @@ class ServiceHost(private vararg val runs: Class<out Service>) {
     })
 
     fun <T : Service> get(type: Class<T>): T = type.cast(running[type]!!.get())
-
-    fun startedNames() = started.map { it.component?.className }
 }

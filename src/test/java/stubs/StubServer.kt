@@ -41,7 +41,8 @@ object StubServer {
             }))
         Runtime.getRuntime().addShutdownHook(Thread { stopServer() })
     }
-    val mqttPort: Int = broker.port
+    /** The broker notes its bound port a moment after it starts (0 until then). */
+    val mqttPort: Int = generateSequence { broker.port }.onEach { if (it == 0) Thread.sleep(10) }.first { it != 0 }
 
     /** The backend's part: publishes on the broker as the dispatch server does (a ride on /vehicle/{code}). */
     fun publish(topic: String, payload: String) {

@@ -56,7 +56,7 @@ import stubs.latestDialog
 import stubs.push
 import stubs.route
 
-/** The background jobs as the main screen and the login start them, against the stand-in backend. */
+/** The background jobs as the main screen, the login and pushes start them, against the stand-in backend and its broker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class BackgroundJobsTest {
