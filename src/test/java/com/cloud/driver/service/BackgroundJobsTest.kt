@@ -127,17 +127,20 @@ class BackgroundJobsTest {
         host.pump()
 
         // A fix about 1 km from the pick-up raises the window; its accept moves the ride on at the server and closes it
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(ride.origin!!.latitude!! + 0.01, ride.origin!!.longitude!!))
-        await("the status window") { host.pump(); WindowStatus::class.java in host.running }
-        val window = host.get(WindowStatus::class.java)
-        val view = WindowStatus::class.java.getDeclaredField("viewStatus").apply { isAccessible = true }
-        await("its view") { view.get(window) != null }
-        (view.get(window) as ViewStatus).binding.wsBtnAccept.performClick()
-        await("the window closed") { shadowOf(window).isStoppedBySelf }
-        assertEquals(6, Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java).statusServiceType?.id)
-        // The ride ends at the server, so that driver2 is free again
-        StubServer.call("ongoing/SRV-3003/status", """{"driverId":"DRV-0002","statusServiceId":7}""")
-        for (step in listOf("preclose", "close")) StubServer.call("ongoing/SRV-3003/$step", """{"driverId":"DRV-0002"}""")
+        try {
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(ride.origin!!.latitude!! + 0.01, ride.origin!!.longitude!!))
+            await("the status window") { host.pump(); WindowStatus::class.java in host.running }
+            val window = host.get(WindowStatus::class.java)
+            val view = WindowStatus::class.java.getDeclaredField("viewStatus").apply { isAccessible = true }
+            await("its view") { view.get(window) != null }
+            (view.get(window) as ViewStatus).binding.wsBtnAccept.performClick()
+            await("the window closed") { shadowOf(window).isStoppedBySelf }
+            assertEquals(6, Gson().fromJson(StubServer.call("ongoing/SRV-3003"), BeanOngoing::class.java).statusServiceType?.id)
+        } finally {
+            // The ride ends at the server, from wherever the test left it, so that driver2 is free again
+            for (status in listOf(6, 7)) runCatching { StubServer.call("ongoing/SRV-3003/status", """{"driverId":"DRV-0002","statusServiceId":$status}""") }
+            for (step in listOf("preclose", "close")) StubServer.call("ongoing/SRV-3003/$step", """{"driverId":"DRV-0002"}""")
+        }
     }
 
     @Test
