@@ -24,7 +24,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.Properties
 import nexus.driver.logic.model.bean.access.common.BeanDetail
-import nexus.driver.logic.model.bean.access.common.BeanVehicle
 import nexus.driver.logic.model.bean.common.BeanDriver
 import nexus.driver.logic.model.bean.common.BeanDriverCurrentState
 import nexus.driver.logic.model.bean.common.BeanOngoing
@@ -55,6 +54,7 @@ import stubs.await
 import stubs.latestDialog
 import stubs.push
 import stubs.route
+import stubs.storeDriver1
 
 /** The background jobs as the main screen, the login and pushes start them, against the stand-in backend and its broker. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,14 +71,6 @@ class BackgroundJobsTest {
 
     /** The services started since the last call, as the intents that started them. */
     private fun startedServices(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }.toList()
-
-    /** Seeded driver1 with its vehicle 501, off shift. */
-    private fun storeDriver1() {
-        NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
-            currentState = BeanDriverCurrentState(statusType = BeanDetail(15, "OFFLINE"), vehicle = BeanVehicle(id = 501, code = "V-0501"))))
-        NexusDao.setLocation(-12.12, -77.03, "TEST")
-        NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("PAR_MQTT_NOT_MANDATORY", "1")))
-    }
 
     private fun fix(latitude: Double, longitude: Double, mock: Boolean = false) = Location(LocationManager.GPS_PROVIDER).also {
         it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis(); it.isMock = mock

@@ -4,14 +4,7 @@ import android.view.View
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
 import com.cloud.driver.activity.main.view.ActMain
-import nexus.driver.logic.model.bean.access.common.BeanDetail
-import nexus.driver.logic.model.bean.access.common.BeanVehicle
-import nexus.driver.logic.model.bean.common.BeanDriver
-import nexus.driver.logic.model.bean.common.BeanDriverCurrentState
 import nexus.driver.logic.model.room.NexusDao
-import nexus.driver.logic.model.room.NexusDatabase
-import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
-import nexus.driver.logic.util.DriverPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 import stubs.idleUntil
 import stubs.latestDialog
+import stubs.storeDriver1
 
 /** The main screen with a stored driver and vehicle: its tabs and state panel, and going on shift from the panel. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +25,7 @@ class ActMainTest {
 
     @Test
     fun showsTheTabsAndTheStatePanelThenGoesFreeWithTheZone() {
-        DriverPreferences.accessUrl = StubServer.accessUrl
-        DriverPreferences.driverUrl = StubServer.driverUrl
-        // Seeded driver1 with its vehicle 501, off shift, parked in Miraflores; MQTT is not required to change status
-        NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
-            currentState = BeanDriverCurrentState(statusType = BeanDetail(15, "OFFLINE"), vehicle = BeanVehicle(id = 501, code = "V-501"))))
-        NexusDao.setLocation(-12.12, -77.03, "TEST")
-        NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("PAR_MQTT_NOT_MANDATORY", "1")))
+        storeDriver1()
 
         val activity = Robolectric.buildActivity(ActMain::class.java).setup().get()
         val tabs = activity.contentBinding.bottomNavigation.menu

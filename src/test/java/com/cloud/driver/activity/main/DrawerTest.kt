@@ -13,14 +13,6 @@ import com.cloud.driver.activity.earning.view.AdapterEarning
 import com.cloud.driver.activity.earning.view.FragEarning
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.central.view.adapter.AdapterCentralMessage
-import nexus.driver.logic.model.bean.access.common.BeanDetail
-import nexus.driver.logic.model.bean.access.common.BeanVehicle
-import nexus.driver.logic.model.bean.common.BeanDriver
-import nexus.driver.logic.model.bean.common.BeanDriverCurrentState
-import nexus.driver.logic.model.room.NexusDao
-import nexus.driver.logic.model.room.NexusDatabase
-import nexus.driver.logic.model.room.entity.configuration.RoomConfiguration
-import nexus.driver.logic.util.DriverPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubServer
 import stubs.idleUntil
+import stubs.storeDriver1
 import java.util.Calendar
 
 /** The main screen's drawer: Ganancias and Mensajes open their screens with what the server holds; a message reaches the central. */
@@ -46,12 +39,7 @@ class DrawerTest {
 
     @Test
     fun earningsAndMessagesOpenFromTheDrawerAndAMessageReachesTheCentral() {
-        DriverPreferences.accessUrl = StubServer.accessUrl
-        DriverPreferences.driverUrl = StubServer.driverUrl
-        NexusDao.setDriver(BeanDriver(id = "DRV-0001", code = "C-0001", firstName = "Carlos", firstLastName = "Quispe",
-            currentState = BeanDriverCurrentState(statusType = BeanDetail(15, "OFFLINE"), vehicle = BeanVehicle(id = 501, code = "V-501"))))
-        NexusDao.setLocation(-12.12, -77.03, "TEST")
-        NexusDatabase.getDatabase().DaoConfiguration().deleteAndInsert(listOf(RoomConfiguration("PAR_MQTT_NOT_MANDATORY", "1")))
+        storeDriver1()
         val main = Robolectric.buildActivity(ActMain::class.java).setup().get()
 
         // Ganancias: the week of 7 December 2026 (the arrows move the week) holds three rides of driver1
