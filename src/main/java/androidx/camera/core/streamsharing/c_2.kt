@@ -49,7 +49,6 @@ public class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: A
     override fun accept(status: Int) {
         val windowArea = b as WindowAreaControllerImpl
         WindowAreaControllerImpl.b(windowArea, status)
-        throw NullPointerException()
     }
 
     public override fun apply(`r`: Void?): ListenableFuture<ByteArray> {
