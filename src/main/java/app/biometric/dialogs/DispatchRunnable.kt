@@ -130,6 +130,7 @@ class DispatchRunnable(
                     }
                     if (permissionNames.isNullOrEmpty() || header.isNullOrEmpty() || appName.isEmpty()) {
                         target.closeFragment()
+                        return
                     }
                     val activity = target.requireActivity()
                     val builder = AlertDialog.Builder(activity)
