@@ -78,8 +78,7 @@ class TaskRunner(
                                 }&ie=UTF-8&oe=UTF-8"
                             val inputStream = LocalizationHelper.d(urlStr, to)
                             val output = ByteArrayOutputStream()
-                            NetworkApi.b(inputStream, output)
-                            inputStream.close()
+                            inputStream.use { NetworkApi.b(it, output) }
                             String(
                                 output.toByteArray(), charset = Charset.forName("UTF-8")
                             ).let { body ->
@@ -106,8 +105,7 @@ class TaskRunner(
                                     }&ie=UTF-8&oe=UTF-8"
                                 val inputStream = LocalizationHelper.d(urlStr, to)
                                 val output = ByteArrayOutputStream()
-                                NetworkApi.b(inputStream, output)
-                                inputStream.close()
+                                inputStream.use { NetworkApi.b(it, output) }
                                 String(
                                     output.toByteArray(), charset = Charset.forName("UTF-8")
                                 ).let { body ->
