@@ -26,8 +26,8 @@ class TextKeyframeAnimation$1 extends LottieValueCallback<DocumentData> {
         this.c.e = lottieFrameInfo.e;
         this.c.f = lottieFrameInfo.f;
         this.c.g = lottieFrameInfo.g;
-        // The text comes from the callback's b, not from the selected document.
-        String text = (String) this.d.b;
+        // The text comes from the callback's value for the prepared frame info, not from the selected document.
+        String text = (String) this.d.a(this.c);
         // Only f exactly equal to 1.0f selects d; any other value, even one just below 1, selects
         // c.
         DocumentData documentData = (DocumentData) (lottieFrameInfo.f == 1.0f ? lottieFrameInfo.d : lottieFrameInfo.c);
