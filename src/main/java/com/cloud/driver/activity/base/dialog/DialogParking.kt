@@ -55,7 +55,7 @@ class DialogParking(private val context: Context, actionSucces: (Any?) -> Unit?)
         dialog.setOnShowListener {
             binding.dpEdtAmount.requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.dpEdtAmount, InputMethodManager.RESULT_SHOWN) }
+            imm.showSoftInput(binding.dpEdtAmount, InputMethodManager.SHOW_IMPLICIT) }
 
     }
 
