@@ -48,7 +48,7 @@ class DialogStandby(private val context: Context, actionSucces: (Any?) -> Unit?)
         dialog.setOnShowListener {
             binding.dsEdtAmount.requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.dsEdtAmount, InputMethodManager.RESULT_SHOWN) }
+            imm.showSoftInput(binding.dsEdtAmount, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     public fun showSavedAmount() {
