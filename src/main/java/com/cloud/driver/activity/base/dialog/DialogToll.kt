@@ -48,7 +48,7 @@ class DialogToll(private val context: Context, actionSucces: (Any?) -> Unit?) {
         dialog.setOnShowListener {
             binding.dtEdtAmount.requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.dtEdtAmount, InputMethodManager.RESULT_SHOWN) }
+            imm.showSoftInput(binding.dtEdtAmount, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     public fun showSavedAmount() {
