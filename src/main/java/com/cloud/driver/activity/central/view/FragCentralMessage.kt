@@ -144,7 +144,7 @@ class FragCentralMessage : NXFragment(), CentralMessageView {
                 binding.fmVshState.setState(ViewStateHolder.STATE.MAIN)
                 // The adapter gets a new ArrayList, not the list handed to NexusDao.setMessages.
                 adapter.setItems(ArrayList(it))
-                adapter.recyclerView?.scrollToPosition(adapter.itemCount)
+                adapter.recyclerView?.scrollToPosition(adapter.itemCount - 1)
             } else {
                 binding.fmVshState.setState(ViewStateHolder.STATE.EMPTY)
             }
@@ -161,7 +161,7 @@ class FragCentralMessage : NXFragment(), CentralMessageView {
         adapter.run {
             dataList.add(dto)
             notifyDataSetChanged()
-            recyclerView?.scrollToPosition(itemCount)
+            recyclerView?.scrollToPosition(itemCount - 1)
         }
 
         presenter.run {
@@ -185,6 +185,11 @@ class FragCentralMessage : NXFragment(), CentralMessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
