@@ -125,7 +125,7 @@ class ActChat : NXActivity(), ChatView {
             val message = binding.acTxvMessage.text.toString()
             adapter.items.add(BeanMessageResponse(body = message, me = true))
             adapter.notifyDataSetChanged()
-            adapter.recyclerView?.scrollToPosition(adapter.itemCount)
+            adapter.recyclerView?.scrollToPosition(adapter.itemCount - 1)
             // With no stored service, the message is posted with an empty id.
             HttpPostMessageOngoing(
                 DriverPreferences.getDriverUrl() ?: "",
@@ -147,6 +147,7 @@ class ActChat : NXActivity(), ChatView {
     override fun onDestroy() {
         // Cleared before super so a NEW_MESSAGE delivered after this point starts no request.
         viewReady = false
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -242,7 +243,7 @@ class ActChat : NXActivity(), ChatView {
                             for (item in messages) add(item)
                         }
                         adapter.setItems(items)
-                        adapter.recyclerView?.scrollToPosition(adapter.itemCount)
+                        adapter.recyclerView?.scrollToPosition(adapter.itemCount - 1)
 
                         //PUBLICA EN EL TÓPICO DEL CHAT QUE LOS MENSAJES FUERON DESCARGADOS
                         val beanMessage = BeanMqttMessage()
