@@ -136,8 +136,8 @@ class ActConfiguration : NXActivity(), ConfigurationView {
         }
 
         applyThemeLabel()
-        // Runs after the HIDE_BUBBLE_WIDGET block, so it sets the widget switch and row visibility
-        // again.
+        // Runs after the HIDE_BUBBLE_WIDGET block and leaves the widget switch and row untouched
+        // when that parameter is on.
         applyOverlayState()
         // A missing preference counts as sound on. Heat map defaults to off.
         binding.acSwcSound.isChecked = DriverPreferences.getSound() ?: true
@@ -193,6 +193,7 @@ class ActConfiguration : NXActivity(), ConfigurationView {
 
     /** Sincroniza el interruptor del widget con la preferencia guardada y su visibilidad con el permiso de superposición. */
     fun applyOverlayState() {
+        if (Parameters.getBooleanParameter("HIDE_BUBBLE_WIDGET")) return
         // A missing preference counts as widget enabled.
         binding.acSwcWidget.isChecked = DriverPreferences.getWidget() ?: true
         // The row is visible only while the app may draw over other apps.
