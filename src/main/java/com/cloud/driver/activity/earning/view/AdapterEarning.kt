@@ -37,7 +37,7 @@ class AdapterEarning : NXRowAdapter<BeanProfileDetailPaymentGain>()  {
                 // String.format uses the default locale.
                 binding.ieTxvAmount.text = String.format("%s %s",
                     "S/.",
-                    totalGain?.let { formatDecimal(2, it) }
+                    totalGain?.let { formatDecimal(2, it) } ?: ""
                 )
             }
         }
