@@ -205,7 +205,7 @@ class FragEarning : NXFragment(), EarningView {
                                     itemPopupTitle = String.format(
                                         "%s %s",
                                         "S/.",
-                                        item.totalGain?.let { gain -> formatDecimal(2, gain) }
+                                        formatDecimal(2, item.totalGain ?: 0.0)
                                     ),
                                     isSelected = isToday
                                 )
