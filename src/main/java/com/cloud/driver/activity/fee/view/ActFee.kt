@@ -115,6 +115,11 @@ class ActFee : NXActivity(), FeeView {
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        super.onDestroy()
+    }
+
     fun updateConfirmButton() {
         // Confirm stays disabled until origin, destination, payment and service are all set.
         binding.afBtnConfirm.isEnabled = origin != null && destination != null && paymentId != null && serviceId != null
@@ -230,6 +235,7 @@ class ActFee : NXActivity(), FeeView {
                         }
                     }, delayLength)
                 } else {
+                    geoTask?.cancel(true)
                     binding.afProgressBar.visibility = View.INVISIBLE
                     binding.afRvAddress.alpha = 1.0f
                     addressAdapter?.setItems(arrayListOf())
