@@ -236,7 +236,13 @@ class ActHistory : NXActivity(), HistoryView {
                             // items.
                             if (!successful) adapter.notifyDataSetChanged()
                         } else {
-                            binding.ahVshState.state = STATE.EMPTY
+                            if (loadingMore) {
+                                items.removeAt(items.size - 1)
+                                adapter.notifyItemRemoved(items.size)
+                            }
+                            if (page == 1) {
+                                binding.ahVshState.state = STATE.EMPTY
+                            }
                         }
                         // Cleared on every successful history response so scrolling can request
                         // again.
@@ -247,6 +253,15 @@ class ActHistory : NXActivity(), HistoryView {
             }
 
             else -> {
+                if (process == ProcessHTTP.HistoryHTTP.PROCESS_GET_HISTORY) {
+                    if (loadingMore) {
+                        items.removeAt(items.size - 1)
+                        adapter.notifyItemRemoved(items.size)
+                        loadingMore = false
+                    } else if (page == 1) {
+                        binding.ahVshState.state = STATE.EMPTY
+                    }
+                }
                 // A failed result is expected to carry a BeanConnection. Without one, only the
                 // connection message is shown.
                 val beanConnection = nxConnectionObject.objectResponse
