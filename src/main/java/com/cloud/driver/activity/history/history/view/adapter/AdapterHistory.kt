@@ -63,11 +63,11 @@ class AdapterHistory(
                 ItemViewHolder(binding, listener)
             }
             TYPE_LOADING -> {
-                val binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LoadingViewHolder(binding.rootLayout)
             }
             else -> {
-                val binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LoadingViewHolder(binding.rootLayout)
             }
         }
