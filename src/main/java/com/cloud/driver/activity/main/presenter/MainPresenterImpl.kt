@@ -64,7 +64,7 @@ class MainPresenterImpl(context: Context, val view: MainView, iConnection: IConn
             beanLocation.serviceId = NexusDao.service?.id
             beanLocation.signal = NXDeviceSignal.getSignalStrength()
             beanLocation.speed = 0.0f
-            beanLocation.vehicleId = NexusDao.vehicle?.id.toString()
+            beanLocation.vehicleId = NexusDao.vehicle?.id?.toString()
 
             val beanStatus = BeanStatusRequest()
             beanStatus.driverId = NexusDao.driver?.id
