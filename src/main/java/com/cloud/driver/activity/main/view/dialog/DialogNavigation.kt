@@ -1,5 +1,6 @@
 package com.cloud.driver.activity.main.view.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -33,7 +34,11 @@ class DialogNavigation(val context: Context) {
             val uri = Uri.parse("market://details?id=$ref")
             val intent = Intent(Intent.ACTION_VIEW, uri)
 
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the link; the dialog still closes.
+            }
             dialog.dismiss()
 
         }
