@@ -78,17 +78,17 @@ class DialogOfferDetail(
 
         // Only the first destination is shown. The block is hidden when its main text is exactly
         // "SIN DESTINO".
-        if(bean.destination?.get(0)?.mainText == "SIN DESTINO"){
+        if(bean.destination?.firstOrNull()?.mainText == "SIN DESTINO"){
             binding.dodViewDestination.visibility = View.GONE
         }else{
             binding.dodViewDestination.visibility = View.VISIBLE
-            binding.dodTxvDestination.text = bean.destination?.get(0)?.mainText
-            binding.dodTxvDestinationSecondary.text = "${bean.destination?.get(0)?.secondaryText} | ${bean.destination?.get(0)?.zone?.description}"
-            if(bean.destination?.get(0)?.destinationReference.isNullOrEmpty()){
+            binding.dodTxvDestination.text = bean.destination?.firstOrNull()?.mainText
+            binding.dodTxvDestinationSecondary.text = "${bean.destination?.firstOrNull()?.secondaryText} | ${bean.destination?.firstOrNull()?.zone?.description}"
+            if(bean.destination?.firstOrNull()?.destinationReference.isNullOrEmpty()){
                 binding.dodTxvDestinationReference.visibility = View.GONE
             }else{
                 binding.dodTxvDestinationReference.visibility = View.VISIBLE
-                binding.dodTxvDestinationReference.text = context.getString(R.string.str_offer_detail_reference,bean.destination?.get(0)?.destinationReference)
+                binding.dodTxvDestinationReference.text = context.getString(R.string.str_offer_detail_reference,bean.destination?.firstOrNull()?.destinationReference)
             }
         }
 
