@@ -527,6 +527,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
             if (attributes.isNullOrEmpty()) {
                 binding.fsdViewAttributes.visibility = View.GONE
             } else {
+                binding.fsdViewAttributes.visibility = View.VISIBLE
                 binding.fsdRvAttributes.visibility = View.VISIBLE
                 attributesAdapter.items = attributes?.toMutableList() ?: mutableListOf()
             }
