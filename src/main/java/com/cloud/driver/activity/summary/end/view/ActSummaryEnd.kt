@@ -224,6 +224,7 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
             binding.aseTxvCompanyObservation.text = fields
         }
         if (!service.attributes.isNullOrEmpty()) {
+            binding.aseViewAttributes.visibility = View.VISIBLE
             binding.aseRvAttributes.visibility = View.VISIBLE
             attributesAdapter.setItems(service.attributes?.toMutableList() ?: arrayListOf())
         } else
