@@ -256,7 +256,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         break
                     }
                 }
-                if (position == defaultIndex) {
+                if (position <= defaultIndex) {
                     origin = service.origin?.mainText ?: ""
                     if (service.origin?.entrance != null) {
                         origin = service.origin?.entrance?.description ?: ""
@@ -446,6 +446,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         if (attributes.isNullOrEmpty()) {
             binding.assViewAttributes.visibility = View.GONE
         } else {
+            binding.assViewAttributes.visibility = View.VISIBLE
             binding.assRvAttributes.visibility = View.VISIBLE
             // The adapter receives a new list, not the service's own list.
             attributesAdapter.setItems(ArrayList(service.attributes.orEmpty()))
