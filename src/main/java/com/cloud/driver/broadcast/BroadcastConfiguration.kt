@@ -37,7 +37,7 @@ class BroadcastConfiguration : BroadcastBase(), BroadcastConfigurationPresenter 
                 val map = Gson().getAdapter(tokenType).fromJson(push.value)
 
                 // Only the first entry of the pushed map is stored
-                map?.toList()?.first()?.let {
+                map?.toList()?.firstOrNull()?.let {
 
                     val configuration = RoomConfiguration()
                     configuration.code = it.first ?: ""
