@@ -72,7 +72,7 @@ class BroadcastStatus : BroadcastBase(), BroadcastStatusPresenter {
 
                 // GPS logging stops here only when the stored status is not stable; automatic
                 // disconnection stops it every time.
-                if (!DriverStatus.isStableStatus(statusRoom.id))
+                if (!DriverStatus.isStableStatus(statusActual.statusId ?: statusRoom.id))
                     GpsLogging.stop(context.applicationContext)
 
                 dispatchPush(context, intent, "DRIVER_PUSH_TYPE_STATUS", 6444, message, data, speak = data.isSpeak ?: false)
