@@ -255,7 +255,9 @@ class BroadcastRide() : BroadcastBase(), RideView {
                 val intentPending = PendingIntent.getActivity(
                     context.getApplicationContext(),
                     0,
-                    intent,
+                    Intent(context.getApplicationContext(), ActMain::class.java).apply {
+                        setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    },
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 UtilNotification.showNotification("DRIVER_PUSH_TYPE_UPDATE", 6445, pushMessage, intentPending, resultColor)
