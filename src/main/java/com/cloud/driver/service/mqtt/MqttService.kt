@@ -141,7 +141,7 @@ class MqttService : Service(), MqttServiceView {
                 ?.send()?.whenComplete { _, t ->
                     if (t != null) {
                         Timber.e("Failed to subscribe to topic: %s", t)
-                        subscribedTopics.remove(topic)
+                        synchronized(this@MqttService) { subscribedTopics.remove(topic) }
                     } else {
                         Timber.w("Subscribed to topic: $topic")
                     }
@@ -237,6 +237,7 @@ class MqttService : Service(), MqttServiceView {
         synchronized(lock) {
             // A client still connecting or reconnecting is kept: only none or a disconnected one is built again
             if (client == null || client?.state == MqttClientState.DISCONNECTED) {
+                synchronized(this) { subscribedTopics.clear() }
                 configureClient()
                 connect()
             }
@@ -247,7 +248,7 @@ class MqttService : Service(), MqttServiceView {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (client?.state == MqttClientState.CONNECTED) {
+        if (client != null && client?.state != MqttClientState.DISCONNECTED) {
             try {
                 client?.disconnect()?.whenComplete { _, t ->
                     if (t != null) {
