@@ -25,6 +25,10 @@ class MoneyTextWatcher(
             it.removeTextChangedListener(this)
 
             val digits = originalString.replace("[\$,.]".toRegex(), "")
+            if (digits.isEmpty()) {
+                it.addTextChangedListener(this)
+                return
+            }
     
             // Separators are dropped and the digits read as cents: typing 5 after "12.34" gives
             // "12345", shown as "123.45".
