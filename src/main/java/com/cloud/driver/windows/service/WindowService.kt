@@ -51,14 +51,15 @@ class WindowService : WindowBase() {
         try {
             // One overlay at a time: a later assignment reuses the window with its own data.
             if (this.viewService == null) {
-                this.viewService = ViewService(this)
+                val viewService = ViewService(this)
                 this.windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
                 val parameters = WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
                 )
                 parameters.gravity = Gravity.CENTER
-                this.windowManager?.addView(this.viewService!!.root, parameters)
+                this.windowManager?.addView(viewService.root, parameters)
+                this.viewService = viewService
             }
             this.viewService!!.setData(data, view)
             // The reveal reads view bounds, which are set once the added view has been laid out.
