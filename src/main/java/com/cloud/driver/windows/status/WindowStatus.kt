@@ -31,7 +31,6 @@ class WindowStatus: WindowBase() {
                 if (this.rootLayout == null) {
                     this.viewStatus = ViewStatus(this)
                     this.viewStatus!!.inflateLayout.tag = System.currentTimeMillis()
-                    this.rootLayout = this.viewStatus!!.inflateLayout
 
                     this.windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
                     // Application overlay that does not take input focus, so keys still reach the
@@ -41,7 +40,8 @@ class WindowStatus: WindowBase() {
                         WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
                     )
                     parameters.gravity = Gravity.CENTER
-                    this.windowManager?.addView(this.rootLayout, parameters)
+                    this.windowManager?.addView(this.viewStatus!!.inflateLayout, parameters)
+                    this.rootLayout = this.viewStatus!!.inflateLayout
 
                     // The reveal reads view bounds, which are only set once the added view has
                     // been laid out; the 500 ms delay gives time for that.
