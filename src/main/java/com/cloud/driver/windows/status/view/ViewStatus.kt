@@ -2,6 +2,7 @@ package com.cloud.driver.windows.status.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -138,7 +139,7 @@ class ViewStatus(val window: WindowStatus): StatusView, IConnection {
     }
 
     fun animateReveal(showReveal: Boolean, listener: AnimatorListenerAdapter) {
-        // On failure the error is printed and the listener never runs.
+        // On failure the error is printed; when hiding, the listener's end callback still runs.
         try {
             val viewCenter = this.binding.wsViewCenter
             val viewContent = this.binding.wsViewContent
@@ -154,6 +155,9 @@ class ViewStatus(val window: WindowStatus): StatusView, IConnection {
             val animate = ViewAnimationUtils.createCircularReveal(viewContent, x, y, startRadiusFinal, endRadius)
             animate.addListener(listener)
             animate.start()
-        } catch (e: Exception) { e.printStackTrace() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (!showReveal) listener.onAnimationEnd(ValueAnimator())
+        }
     }
 }
