@@ -318,7 +318,7 @@ abstract class NexusDatabase : RoomDatabase() {
                         // DAO calls are allowed on the main thread; without this, Room throws when
                         // queried there.
                         builder.allowMainThreadQueries()
-                        INSTANCE = builder.build()
+                        if (INSTANCE == null) INSTANCE = builder.build()
                     }
                 }
                 return INSTANCE as NexusDatabase
