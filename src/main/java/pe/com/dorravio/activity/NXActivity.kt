@@ -129,8 +129,8 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
 
     /**
      * A missing key, or one holding null, gets a default chosen by class: false for boolean, ""
-     * for String or char, an empty ArrayList for lists, and 0 for numeric primitives. Any and
-     * other classes get null. The cast is unchecked.
+     * for String, '\u0000' for char, an empty ArrayList for lists, and a zero of the requested
+     * type for numeric primitives. Any and other classes get null. The cast is unchecked.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> getExtras(key: String?, classAtr: Class<T>): T? {
@@ -142,14 +142,20 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
         } else if (classAtr == Boolean::class.javaPrimitiveType) {
             if (objectExtras != null) objectExtras else false
         } else if (classAtr == String::class.java || classAtr == Char::class.javaPrimitiveType) {
-            if (objectExtras != null) objectExtras else ""
+            if (objectExtras != null) objectExtras else if (classAtr == String::class.java) "" else '\u0000'
         } else if (classAtr == ArrayList::class.java || classAtr == List::class.java) {
             if (objectExtras != null) objectExtras else ArrayList<Any>()
         } else if (classAtr == Byte::class.javaPrimitiveType || classAtr == Short::class.javaPrimitiveType
             || classAtr == Int::class.javaPrimitiveType || classAtr == Long::class.javaPrimitiveType
             || classAtr == Float::class.javaPrimitiveType || classAtr == Double::class.javaPrimitiveType
         ) {
-            if (objectExtras != null) objectExtras else 0
+            if (objectExtras != null) objectExtras
+            else if (classAtr == Long::class.javaPrimitiveType) 0L
+            else if (classAtr == Float::class.javaPrimitiveType) 0f
+            else if (classAtr == Double::class.javaPrimitiveType) 0.0
+            else if (classAtr == Byte::class.javaPrimitiveType) 0.toByte()
+            else if (classAtr == Short::class.javaPrimitiveType) 0.toShort()
+            else 0
         } else {
             objectExtras
         }
@@ -227,8 +233,8 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val list = ArrayList<String>()
-        // An empty grantResults, as on an interrupted request, leaves the denied list empty, so it
-        // is reported as granted.
+        // An empty grantResults, as on an interrupted request, leaves the denied list empty, and it
+        // is reported as not granted.
         if (grantResults.isNotEmpty()) {
             for (i in grantResults.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -236,8 +242,8 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
                 }
             }
         }
-        // The Boolean is true exactly when no permission was refused.
-        onPermissionsResponse(requestCode, list.isEmpty(), list)
+        // The Boolean is true exactly when results came back and no permission was refused.
+        onPermissionsResponse(requestCode, grantResults.isNotEmpty() && list.isEmpty(), list)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
