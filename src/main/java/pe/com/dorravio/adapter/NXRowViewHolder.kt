@@ -94,6 +94,7 @@ open class NXRowViewHolder<T>(view: View, val rowAdapterInterface: RowAdapterInt
         view.setOnClickListener { v ->
             if (!rowAdapterInterface.isClickable()) return@setOnClickListener
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is stored as the adapter's selection before the row's data is read and
             // handed to the hook.
             setRecyclerPosition(position)
@@ -102,6 +103,7 @@ open class NXRowViewHolder<T>(view: View, val rowAdapterInterface: RowAdapterInt
         }
         view.setOnLongClickListener { v ->
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             setRecyclerPosition(position)
             val data = getDataPositionSafe(position)
             holderItemLongClick(data, position, v)
