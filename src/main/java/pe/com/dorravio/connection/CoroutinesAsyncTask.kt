@@ -34,6 +34,10 @@ abstract class CoroutinesAsyncTask<Params, Progress, Result> {
         future = executor.submit {
             try {
                 if (!isCancelled) executionResult.set(doInBackground(*params))
+            } catch (t: Throwable) {
+                // Logged rather than lost in the unread Future; the finish step still runs, so
+                // the caller's result handler and progress dialog are not left waiting.
+                t.printStackTrace()
             } finally {
                 mainHandler.post { CoroutinesAsyncTaskFinish(this).run() }
             }
