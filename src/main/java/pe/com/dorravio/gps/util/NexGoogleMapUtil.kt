@@ -15,7 +15,10 @@ internal object NexGoogleMapUtil {
         // Read once, so the animation starts from the angle shown right now.
         val start = rotation
 
-        ValueAnimator.ofFloat(start, target).apply {
+        // Take the shorter way round, so crossing 0/360 never spins the long way.
+        val delta = ((target - start) % 360 + 540) % 360 - 180
+
+        ValueAnimator.ofFloat(start, start + delta).apply {
             duration = 500
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
