@@ -9,6 +9,7 @@ import pe.com.dorravio.NexusCore
 class NexHandler() : IHandler {
     private val mapHandler = HashMap<Int, Handler>()
     private val mapRunnable = HashMap<Int, Runnable>()
+    private val pausedProcesses = HashSet<Int>()
     override fun subJobCreate(process: Int, timeMilliSeconds: Int, method: () -> Unit, autoStart: Boolean){
 
         // A second create with the same process id is ignored; the first job stays.
@@ -21,7 +22,9 @@ class NexHandler() : IHandler {
                     method.invoke()
                     // Reposts after method returns, so the interval counts from the end of one run
                     // to the start of the next.
-                    handler.postDelayed(this, timeMilliSeconds.toLong())
+                    if (mapRunnable[process] === this && process !in pausedProcesses) {
+                        handler.postDelayed(this, timeMilliSeconds.toLong())
+                    }
                 }
             }
 
@@ -42,10 +45,12 @@ class NexHandler() : IHandler {
         }}
         mapHandler.clear()
         mapRunnable.clear()
+        pausedProcesses.clear()
     }
 
     override fun subJobPause(process: Int){
         if(mapHandler.containsKey(process)) {
+            pausedProcesses.add(process)
             mapHandler[process]?.let { mapRunnable[process]?.let { it1 -> it.removeCallbacks(it1) } }
         }
     }
@@ -54,6 +59,7 @@ class NexHandler() : IHandler {
         if(mapHandler.containsKey(process)) {
             // Clears any pending post first, so a restart never leaves two copies queued.
             subJobPause(process)
+            pausedProcesses.remove(process)
             mapHandler[process]?.let { mapRunnable[process]?.let { it1 -> it.post(it1) } }
         }
     }
