@@ -69,7 +69,11 @@ internal object LoggerFirebase {
                 // Keyed by time of day plus tag, so two logs with the same tag in one millisecond
                 // overwrite each other.
                 reference.child(
-                        log.replace("", "")
+                        log.replace(".", "")
+                                .replace("#", "")
+                                .replace("$", "")
+                                .replace("[", "")
+                                .replace("]", "")
                 ).setValue(remoteLog)
 
             }.onFailure {
