@@ -96,10 +96,9 @@ class NXAutoStart {
                                         return true
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
-                                        // A start failure, such as an unexported activity, is
-                                        // rethrown to the caller instead of falling through to the
-                                        // next intent.
-                                        throw e
+                                        // A start failure, such as an unexported activity, falls
+                                        // through to the next intent.
+                                        return@let
                                     }
                                 }
                             }
