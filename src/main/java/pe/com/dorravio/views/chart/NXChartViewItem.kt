@@ -33,6 +33,7 @@ class NXChartViewItem(
     private val viewItemLine: View
 
     private var chartData: ChartData? = null
+    private var highlighted = false
 
     init {
         viewMain = chartInterface.rootView
@@ -115,8 +116,9 @@ class NXChartViewItem(
 
     internal fun alphaEffect() {
         // An already highlighted item is skipped, so repeated clicks don't redo the dimming.
-        if (chartStackedItem.alpha == 1f) return
+        if (highlighted && chartStackedItem.alpha == 1f) return
         disabledview(viewMain.vChartBodyContainer)
+        highlighted = true
 
         viewItemLine.visibility = View.VISIBLE
         chartStackedItem.cardElevation = 8f
