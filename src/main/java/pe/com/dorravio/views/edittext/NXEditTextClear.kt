@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import pe.com.dorravio.core.R
@@ -37,7 +38,9 @@ class NXEditTextClear @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val icon = compoundDrawablesRelative[2]
-        if (icon != null && event.action == MotionEvent.ACTION_UP && event.x >= width - paddingEnd - icon.bounds.width()) {
+        val onIcon = icon != null && if (layoutDirection == View.LAYOUT_DIRECTION_RTL)
+            event.x <= paddingEnd + icon.bounds.width() else event.x >= width - paddingEnd - icon.bounds.width()
+        if (icon != null && event.action == MotionEvent.ACTION_UP && onIcon) {
             text = null
             return true
         }
