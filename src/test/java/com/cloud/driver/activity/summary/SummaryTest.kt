@@ -30,7 +30,8 @@ import stubs.StubServer
 import stubs.idleUntil
 import stubs.latestDialog
 
-/** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it; a new destination continues it. */
+/** The end of a ride at the destination: closing the summary sends the extras and pre-closes, the end summary closes it; a new destination continues it;
+ * a pre-closed ride goes on to the end summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationClass::class)
 class SummaryTest {
@@ -93,5 +94,24 @@ class SummaryTest {
         StubServer.call("ongoing/SRV-3001/status", """{"driverId":"DRV-0001","statusServiceId":7}""")
         StubServer.call("ongoing/SRV-3001/preclose", """{"driverId":"DRV-0001"}""")
         StubServer.call("ongoing/SRV-3001/close", """{"driverId":"DRV-0001","service_close_code":"4821"}""")
+    }
+
+    @Test
+    fun aPreClosedRideWithTwoDestinationsShowsItsFirstLegAndGoesOnToTheEndSummary() {
+        // SRV-2009, two destinations: pre-closing leaves none of them on route
+        atTheDestination("SRV-2009")
+        StubServer.call("ongoing/SRV-2009/preclose", """{"driverId":"DRV-0001"}""")
+        NexusDao.setService(Gson().fromJson(StubServer.call("ongoing/SRV-2009"), BeanOngoing::class.java))
+
+        try {
+            val start = open(ActSummaryStart::class.java)
+            assertEquals("Museo Larco", start.binding.assTxvOrigin.text.toString())
+            assertEquals("Parque El Olivar", start.binding.assTxvDestination.text.toString())
+            idleUntil { start.isFinishing }
+            assertEquals(ActSummaryEnd::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+        } finally {   // driver1 is left without a ride, however the screen fared
+            StubServer.call("ongoing/SRV-2009/close", """{"driverId":"DRV-0001"}""")
+            NexusDao.deleteService()
+        }
     }
 }
