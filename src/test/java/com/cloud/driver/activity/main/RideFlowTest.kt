@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
 import com.cloud.driver.activity.base.dialog.DialogExtra
+import com.cloud.driver.activity.base.dialog.DialogToll
 import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.main.view.MapReadyListener
 import com.cloud.driver.activity.offer.view.adapter.AdapterOffer
@@ -135,7 +136,7 @@ class RideFlowTest {
     }
 
     @Test
-    fun theServiceTabShowsTheTripDataKeepsAnExtraAndCallsTheClient() {
+    fun theServiceTabShowsTheTripDataKeepsAnExtraAndATollAndCallsTheClient() {
         move("SRV-2008", "accept")
         move("SRV-2008", "status", ""","statusServiceId":3""")
         NexusDao.setService(serverRide("SRV-2008"))
@@ -161,6 +162,17 @@ class RideFlowTest {
             }
             assertEquals("7.5", DriverPreferences.getExtraAmount())
             assertEquals("Extra S/. 7.5", fsdBtnExtra.text.toString())
+
+            // The toll: a separator typed first waits for the digits, which are read as cents
+            fsdBtnToll.performClick()
+            with(detail()!!.tollDialog.value as DialogToll) {
+                binding.dtEdtAmount.setText(".")
+                assertEquals(".", binding.dtEdtAmount.text.toString())
+                for (digit in "750") binding.dtEdtAmount.append("$digit")
+                assertEquals("7.50", binding.dtEdtAmount.text.toString())
+                binding.dtBtnSave.performClick()
+            }
+            assertEquals("Peaje S/. 7.50", fsdBtnToll.text.toString())
 
             fsdViewCall.performClick()
             latestDialog()!!.findViewById<View>(R.id.dc_viewCall)!!.performClick()
