@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.activity.base.ActExit
+import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.broadcast.BroadcastPush
 import com.cloud.driver.broadcast.BroadcastStatus
 import com.google.firebase.messaging.RemoteMessage
@@ -86,6 +87,20 @@ class PushRoutingTest {
         assertEquals(app.getString(R.string.str_general_complete_notification_message), shadowOf(notifications.getNotification(6445)).contentText)
         assertNull(NexusDao.service)
         assertEquals("DRIVER_PUSH_TYPE_CENTRAL", notifications.getNotification(6447).channelId)
+    }
+
+    @Test
+    fun aRideUpdateWithSeveralMessagesIsSpokenAndItsNotificationOpensTheMainScreen() {
+        NexusDao.setService(BeanOngoing(id = "SRV-2090", shortId = "2090"))
+
+        route(push("ride-2", "RIDE", "UPDATE_MULTIPLE_MESSAGE", fields = arrayOf("statusTypeId" to "8", "multiple_message" to listOf("Destino", "cambiado"))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Destino cambiado ", shadowOf(app).nextStartedService.getStringExtra("TTS_TEXT"))
+        val tap = shadowOf(notifications.getNotification(6445).contentIntent)
+        assertTrue(tap.isActivityIntent)
+        assertEquals(ActMain::class.java.name, tap.savedIntent.component?.className)
+        assertNull(NexusDao.service)
     }
 
     @Test
