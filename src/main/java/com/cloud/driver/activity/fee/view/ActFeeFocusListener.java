@@ -13,21 +13,21 @@ import androidx.core.content.ContextCompat;
 public final class ActFeeFocusListener implements View.OnFocusChangeListener {
     public final int kind;
 
-    public ActFeeFocusListener(Object obj, int i) {
+    public ActFeeFocusListener(Object target, int kind) {
 
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     public final Object target;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
             case 0: {
                 ActFee actFee = (ActFee) target;
-                // z is never checked, so this runs whenever focus changes, both when the first
-                // input gains focus and when it loses it.
+                // hasFocus is never checked, so this runs whenever focus changes, both when the
+                // first input gains focus and when it loses it.
                 actFee.setTarget(0);
                 actFee.showSearchField(actFee.getOrigin());
                 return;

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActFeeLazyProvider implements Function0 {
     public final int kind;
 
-    public ActFeeLazyProvider(ActFee actFee, int i) {
+    public ActFeeLazyProvider(ActFee actFee, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.fee = actFee;
     }
 

@@ -14,9 +14,9 @@ import nexus.driver.logic.util.Parameters;
 public final class MainDriverStateClickListener implements View.OnClickListener {
     public final int kind;
 
-    public MainDriverStateClickListener(ViewMainDriverState viewMainDriverState, int i) {
+    public MainDriverStateClickListener(ViewMainDriverState viewMainDriverState, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.state = viewMainDriverState;
     }
 

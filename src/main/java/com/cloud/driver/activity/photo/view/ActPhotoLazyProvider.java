@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActPhotoLazyProvider implements Function0 {
     public final int kind;
 
-    public ActPhotoLazyProvider(ActPhoto actPhoto, int i) {
+    public ActPhotoLazyProvider(ActPhoto actPhoto, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.photo = actPhoto;
     }
 

@@ -17,9 +17,9 @@ import com.cloud.driver.activity.service.view.dialog.DialogCourierContact;
 public final class ServiceDetailClickListener implements View.OnClickListener {
     public final int kind;
 
-    public ServiceDetailClickListener(FragServiceDetail fragServiceDetail, int i) {
+    public ServiceDetailClickListener(FragServiceDetail fragServiceDetail, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.detail = fragServiceDetail;
     }
 

@@ -27,9 +27,9 @@ import nexus.driver.logic.model.room.entity.service.RoomService;
 public final class SummaryStartClickListener implements View.OnClickListener {
     public final int kind;
 
-    public SummaryStartClickListener(ActSummaryStart actSummaryStart, int i) {
+    public SummaryStartClickListener(ActSummaryStart actSummaryStart, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.start = actSummaryStart;
     }
 
