@@ -28,18 +28,14 @@ public final class ActFeeLazyProvider implements Function0 {
         ActFee actFee = fee;
         switch (kind) {
             case 0:
-                int i = ActFee.SCREEN_CODE;
                 return new FeePresenterImpl(actFee, actFee);
             case 1:
-                int i2 = ActFee.SCREEN_CODE;
                 // The error dialog's callback is a provider of kind 3, which falls to the default
                 // branch and calls handleError.
                 return new DialogError(actFee, new ActFeeLazyProvider(actFee, 3));
             case 2:
-                int i3 = ActFee.SCREEN_CODE;
                 return new DialogFee(actFee);
             default:
-                int i4 = ActFee.SCREEN_CODE;
                 UtilServiceKt.handleError(actFee);
                 return Unit.INSTANCE;
         }
