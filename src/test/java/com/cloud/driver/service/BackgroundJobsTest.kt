@@ -199,7 +199,7 @@ class BackgroundJobsTest {
         // Logout from the drawer: the server closes the session, the store is emptied and the splash opens
         val main = Robolectric.buildActivity(ActMain::class.java).setup().get()
         main.menuBinding.ammBtnMenuLogout.performClick()
-        main.orderDialog.value.binding.dlBtnAccept.performClick()
+        main.logoutDialog.value.binding.dlBtnAccept.performClick()
         var next: Intent? = null
         await("the splash") { next = shadowOf(main).nextStartedActivity; next != null }
         assertEquals(ActSplash::class.java.name, next!!.component!!.className)

@@ -128,25 +128,25 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     val updateDialog: Lazy<Any?> = provide(7)
     private val statusNoticeDialog: Lazy<DialogStatusNotification> = provide(8)
     private val sosDialog: Lazy<DialogSos> = provide(9)
-    val ongoingDialog: Lazy<DialogNavigation> = provide(11)
+    val navigationDialog: Lazy<DialogNavigation> = provide(11)
     private val callDialog: Lazy<DialogCall> = provide(12)
     private val refuseRequestDialog: Lazy<DialogRefuseRequest> = provide(13)
     /** The refuse question, asked from the origin panel (clicks 3 and 7). */
-    val connectionDialog: Lazy<DialogRefuse> = provide(14)
+    val refuseDialog: Lazy<DialogRefuse> = provide(14)
     /** The no-show question (click 9). */
-    val endServiceDialog: Lazy<DialogNoClient> = provide(15)
+    val noClientDialog: Lazy<DialogNoClient> = provide(15)
     private val cancelDialog: Lazy<DialogCancel> = provide(16)
-    val permissionDialog: Lazy<Any?> = provide(19)
-    val photoDialog: Lazy<Any?> = provide(20)
-    val offerDialog: Lazy<Any?> = provide(22)
+    val maintenanceDialog: Lazy<Any?> = provide(19)
+    val energyStepDialog: Lazy<Any?> = provide(20)
+    val energySkipDialog: Lazy<Any?> = provide(22)
     /** The energy-manager explanation (click 10), shown once where the brand has such a setting. */
-    val enableDialog: Lazy<DialogEnergyPermission> = provide(23)
+    val energyPermissionDialog: Lazy<DialogEnergyPermission> = provide(23)
     private val dialogServiceLazy: Lazy<DialogService> = provide(24)
     val dialogService: DialogService get() = dialogServiceLazy.value
     private val mapFragment: Lazy<SupportMapFragment> = provide(26)
     private val centralMessage: Lazy<Any?> = provide(29)
 
-    val orderDialog: Lazy<DialogLogout> = lazy { MainViewAction(this, 14).invoke() as DialogLogout }
+    val logoutDialog: Lazy<DialogLogout> = lazy { MainViewAction(this, 14).invoke() as DialogLogout }
     val stateDialog: Lazy<DialogState> = lazy { MainViewAction(this, 22).invoke() as DialogState }
     private val zoneDialog: Lazy<DialogZone> = lazy { MainViewAction(this, 19).invoke() as DialogZone }
     private val sessionDialog: Lazy<DialogError> = lazy { MainViewAction(this, 1).invoke() as DialogError }
@@ -622,15 +622,15 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
 
                 ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_CANCEL,
                 ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_NO_CLIENT -> {
-                    connectionDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
-                    endServiceDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
+                    refuseDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
+                    noClientDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
                     NexusDao.deleteService()
                     showNoService()
                     showProgress()
                 }
 
                 ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_REQUEST_CANCEL -> {
-                    connectionDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
+                    refuseDialog.takeIf { it.isInitialized() }?.value?.dialog?.dismiss()
                     if (!isFinishing && !refuseRequestDialog.value.dialog.isShowing) refuseRequestDialog.value.dialog.show()
                 }
 

@@ -50,7 +50,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
             // The isShowing check stops a repeated tap from calling show twice. Codes 3 and 7
             // behave the same.
             3 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.connectionDialog.value.dialog
+                val dialog = this.mainActivity.refuseDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             4 -> {
@@ -99,7 +99,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 mainActivity.updateSosButton()
             }
             7 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.connectionDialog.value.dialog
+                val dialog = this.mainActivity.refuseDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             8 -> {
@@ -141,7 +141,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                         }
                     }
                 } else if (!this.mainActivity.isFinishing) {
-                    val dialog = this.mainActivity.ongoingDialog.value
+                    val dialog = this.mainActivity.navigationDialog.value
                     dialog.app = app
                     // This `when` is an expression with no else branch. A new Navigation.App value
                     // will not compile here until it is given a message.
@@ -155,11 +155,11 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 }
             }
             9 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.endServiceDialog.value.dialog
+                val dialog = this.mainActivity.noClientDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             10 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.enableDialog.value.dialog
+                val dialog = this.mainActivity.energyPermissionDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             11 -> this.mainActivity.speakServiceInfo()
@@ -224,7 +224,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 ApplicationClass.getInstance().closeDrawers()
                 this.mainActivity.binding.drawerMenu.closeDrawers()
                 if (!this.mainActivity.isFinishing) {
-                    this.mainActivity.orderDialog.value.sheet.let { if (!it.isShowing) it.show() }
+                    this.mainActivity.logoutDialog.value.sheet.let { if (!it.isShowing) it.show() }
                 }
             }
             21 -> this.mainActivity.showProgress()

@@ -148,7 +148,7 @@ class ActMainItemListener(private val activity: ActMain) :
                 // isShowing check stops repeated completions from calling show() on a dialog that
                 // is already visible.
                 if(maintenance && NexusDao.service == null && !activity.isFinishing)
-                    (activity.permissionDialog.value as DialogMaintenance).apply {
+                    (activity.maintenanceDialog.value as DialogMaintenance).apply {
                         binding.tvMessage.text = maintenanceMessage
                         with(this.dialog){
                             if(!isShowing)

@@ -110,10 +110,10 @@ class MainViewAction(
             9 -> return activity.contentBinding.bottomNavigation.setSelectedItemId(R.id.menu_offers)
             10 -> {
                 if (!activity.isFinishing) {
-                    // The dialog is cast without a check, so photoDialog must hold a
+                    // The dialog is cast without a check, so energyStepDialog must hold a
                     // DialogEnergyStep. The step and state are reset before showing so it always
                     // opens at step 0. A dialog already on screen is left as is.
-                    with(activity.photoDialog.value as DialogEnergyStep) {
+                    with(activity.energyStepDialog.value as DialogEnergyStep) {
                         if (!dialog.isShowing) {
                             step = 0
                             reset()
@@ -138,8 +138,8 @@ class MainViewAction(
             }
 
             13 ->
-                if (!activity.isFinishing && !(activity.offerDialog.value as DialogEnergySkip).dialog.isShowing) {
-                    return (activity.offerDialog.value as DialogEnergySkip).dialog.show()
+                if (!activity.isFinishing && !(activity.energySkipDialog.value as DialogEnergySkip).dialog.isShowing) {
+                    return (activity.energySkipDialog.value as DialogEnergySkip).dialog.show()
                 } else {
                     return Unit
                 }
