@@ -49,7 +49,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
      * ServiceDetailClickListener read them as fields.
      */
     @JvmField
-    val dialogPicker = lazy(ServiceDetailAction(this, 0))
+    val presenterLazy = lazy(ServiceDetailAction(this, 0))
     lateinit var binding: FragmentServiceDetailBinding
 
     private val viewModel: ServiceDetailViewModel by viewModels()

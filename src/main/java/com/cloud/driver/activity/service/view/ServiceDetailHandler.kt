@@ -45,8 +45,8 @@ class ServiceDetailHandler(
                 // obj is used only for the null check. The service shown is read again from
                 // NexusDao.
                 if ((obj as RoomService?) != null) {
-                    // dialogPicker must yield a ServiceDetailPresenterImpl, or the cast throws.
-                    val presenter = fragment.dialogPicker.value as ServiceDetailPresenterImpl
+                    // presenterLazy must yield a ServiceDetailPresenterImpl, or the cast throws.
+                    val presenter = fragment.presenterLazy.value as ServiceDetailPresenterImpl
                     presenter.view.showService(
                         service = NexusDao.getService()
                     )
@@ -68,7 +68,7 @@ class ServiceDetailHandler(
                             // The lock defaults to 0 seconds. For example, with a lock of 30, 20
                             // elapsed seconds skip the load and 30 load it.
                             if (seconds >= lock) {
-                                val presenter = fragment.dialogPicker.value as ServiceDetailPresenterImpl
+                                val presenter = fragment.presenterLazy.value as ServiceDetailPresenterImpl
                                 presenter.loadServiceDetail(
                                     serviceId = serviceId
                                 )
@@ -76,7 +76,7 @@ class ServiceDetailHandler(
                         }
                     } else {
                         // With no stored date, the load runs at once with no lock check.
-                        val presenter = fragment.dialogPicker.value as ServiceDetailPresenterImpl
+                        val presenter = fragment.presenterLazy.value as ServiceDetailPresenterImpl
                         presenter.loadServiceDetail(
                             serviceId = serviceId
                         )
@@ -107,14 +107,14 @@ class ServiceDetailHandler(
                         val seconds = dateNow.secondsBetween(sessionDate)
                         val lock = Parameters.getLongParameter(0L, "PAR_CALL_TIME_LOCK")
                         if (seconds >= lock) {
-                            val presenter = fragment.dialogPicker.value as ServiceDetailPresenterImpl
+                            val presenter = fragment.presenterLazy.value as ServiceDetailPresenterImpl
                             presenter.loadServiceDetail(
                                 serviceId = serviceId
                             )
                         }
                     }
                 } else {
-                    val presenter = fragment.dialogPicker.value as ServiceDetailPresenterImpl
+                    val presenter = fragment.presenterLazy.value as ServiceDetailPresenterImpl
                     presenter.loadServiceDetail(
                         serviceId = serviceId
                     )
