@@ -181,7 +181,7 @@ class FragEarning : NXFragment(), EarningView {
                         )
 
                         val chartCalendar = Calendar.getInstance()
-                        val sdfDather = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                        val sdfDate = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
                         val sdfDay = SimpleDateFormat("E", Locale.getDefault())
                         val sdfDayMonth = SimpleDateFormat("dd MMM", Locale.getDefault())
 
@@ -190,7 +190,7 @@ class FragEarning : NXFragment(), EarningView {
 
                         val chartData = response.detailDays?.mapIndexedNotNull { _, item ->
                             item.day?.let {
-                                val itemDay = sdfDather.parse(it) ?: Date()
+                                val itemDay = sdfDate.parse(it) ?: Date()
 
                                 val day = sdfDay.format(itemDay)
                                 val dayMonth = sdfDayMonth.format(itemDay)

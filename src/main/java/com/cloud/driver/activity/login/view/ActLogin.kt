@@ -196,39 +196,39 @@ class ActLogin :
             binding.alBtnOther.visibility = View.VISIBLE
 
             val confirmation = BiometricConfirmation.ALL
-            val biometricAuthRequest = BiometricAuthRequest(
+            val faceRequest = BiometricAuthRequest(
                 BiometricApi.AUTO,
                 BiometricType.BIOMETRIC_FACE,
                 confirmation
             )
-            val biometricAuthRequest2 = BiometricAuthRequest(
+            val fingerprintRequest = BiometricAuthRequest(
                 BiometricApi.AUTO,
                 BiometricType.BIOMETRIC_FINGERPRINT,
                 confirmation
             )
-            var bottomSheetConfig: BiometricAuthRequest? = null
+            var usableRequest: BiometricAuthRequest? = null
 
             // Prefer face, then fingerprint; a locked sensor is not offered
-            if (BiometricManagerCompat.isHardwareDetected(biometricAuthRequest)
-                && BiometricManagerCompat.hasEnrolled(biometricAuthRequest)
+            if (BiometricManagerCompat.isHardwareDetected(faceRequest)
+                && BiometricManagerCompat.hasEnrolled(faceRequest)
             ) {
-                bottomSheetConfig = biometricAuthRequest
-            } else if (BiometricManagerCompat.isHardwareDetected(biometricAuthRequest2)
-                && BiometricManagerCompat.hasEnrolled(biometricAuthRequest2)
+                usableRequest = faceRequest
+            } else if (BiometricManagerCompat.isHardwareDetected(fingerprintRequest)
+                && BiometricManagerCompat.hasEnrolled(fingerprintRequest)
             ) {
-                bottomSheetConfig = biometricAuthRequest2
+                usableRequest = fingerprintRequest
             }
             // The lock check applies only to the type already chosen, so fingerprint is not tried
             // when an enrolled face sensor is locked.
-            if (bottomSheetConfig != null
-                && (BiometricManagerCompat.isBiometricSensorPermanentlyLocked(bottomSheetConfig)
-                    || BiometricManagerCompat.isLockOut(bottomSheetConfig))
+            if (usableRequest != null
+                && (BiometricManagerCompat.isBiometricSensorPermanentlyLocked(usableRequest)
+                    || BiometricManagerCompat.isLockOut(usableRequest))
             ) {
-                bottomSheetConfig = null
+                usableRequest = null
             }
             // biometricRequest is assigned only when a usable type was found; the view is hidden
             // otherwise.
-            bottomSheetConfig?.let {
+            usableRequest?.let {
                 binding.alViewBiometric.visibility = View.VISIBLE
                 biometricRequest = it
             } ?: run {

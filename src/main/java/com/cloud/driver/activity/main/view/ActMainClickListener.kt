@@ -109,25 +109,25 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                     val service = NexusDao.getService()
                     if (service != null) {
                         var intent: Intent? = null
-                        val destiny = service.onRouteCurrent()
+                        val destination = service.onRouteCurrent()
                         // Without both coordinates the app is only opened, with no destination
                         // passed.
-                        if (destiny?.latitude != null && destiny.longitude != null) {
+                        if (destination?.latitude != null && destination.longitude != null) {
                             when {
                                 app == Navigation.App.GMaps -> {
-                                    val uri = Uri.parse("google.navigation:q=" + destiny.latitude + "," + destiny.longitude + "&mode=d")
+                                    val uri = Uri.parse("google.navigation:q=" + destination.latitude + "," + destination.longitude + "&mode=d")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                     intent.setPackage(packageName)
                                 }
                                 app == Navigation.App.PMaps -> {
-                                    val uri = Uri.parse("petalmaps://navigation?daddr=" + destiny.latitude + "," + destiny.longitude + "&type=drive&utm_source=fb")
+                                    val uri = Uri.parse("petalmaps://navigation?daddr=" + destination.latitude + "," + destination.longitude + "&type=drive&utm_source=fb")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                     intent.setPackage(packageName)
                                 }
                                 // No package is set for Waze, so any installed app that handles
                                 // the waze scheme can resolve this intent.
                                 app == Navigation.App.Waze -> {
-                                    val uri = Uri.parse("waze://?ll=" + destiny.latitude + "," + destiny.longitude + "&navigate=yes")
+                                    val uri = Uri.parse("waze://?ll=" + destination.latitude + "," + destination.longitude + "&navigate=yes")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                 }
                             }

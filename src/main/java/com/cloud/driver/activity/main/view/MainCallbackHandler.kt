@@ -180,8 +180,8 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
                 val status = it as RoomServiceStatus?
                 Timber.d("serviceStatus: $status")
                 if (status != null) {
-                    val p = (target as ActMain).presenter
-                    with(p.view) {
+                    val presenter = (target as ActMain).presenter
+                    with(presenter.view) {
                         // Each status is handled only when it differs from the last one stored
                         when (status.id) {
                             3, 4, 5, 6 -> {
@@ -246,7 +246,7 @@ class MainCallbackHandler(val target: KeyEvent.Callback, val action: Int) : (Any
                     // This runs one second later for every non-null status, including unlisted or
                     // repeated ids, so the selected offer is always cleared and the dialog hidden.
                     runDelayed({
-                        with(p) {
+                        with(presenter) {
                             DriverPreferences.selectedOfferId = null
                             view.hideDialog()
                         }

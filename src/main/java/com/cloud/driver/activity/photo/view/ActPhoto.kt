@@ -183,22 +183,22 @@ class ActPhoto : NXActivity(), PhotoView {
 				}
 			}
 		} else {
-			val obje: BeanConnection? = nxConnectionObject.objectResponse as BeanConnection?
-			if (obje != null) {
+			val connection: BeanConnection? = nxConnectionObject.objectResponse as BeanConnection?
+			if (connection != null) {
 				// Code 2002 shows the server detail; codes 1000002, 1000004, 1000006 and 1000007
 				// also delete the stored device first; other codes fall back to the connection
 				// message.
-				when (obje.code) {
+				when (connection.code) {
 					2002 -> {
 						if(!isFinishing)
-							errorDialog.showMessage(obje.detail, true)
+							errorDialog.showMessage(connection.detail, true)
 					}
 					1000002,
 					1000004,
 					1000006, 1000007 -> {
 						if(!isFinishing) {
 							NexusDao.deleteDevice()
-							errorDialog.showMessage(obje.detail, true)
+							errorDialog.showMessage(connection.detail, true)
 						}
 					}
 					else -> {

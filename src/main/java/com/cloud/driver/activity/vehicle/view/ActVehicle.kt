@@ -142,11 +142,11 @@ class ActVehicle : NXActivity(), VehicleView {
 
                     // Only the first entry with the driver's code is taken out; any later match
                     // stays in the list.
-                    val actual = result.firstOrNull { it.driver?.code == userCode }
+                    val current = result.firstOrNull { it.driver?.code == userCode }
 
-                    actual?.let { result.remove(it) }
+                    current?.let { result.remove(it) }
 
-                    val vehicle = actual?.vehicle
+                    val vehicle = current?.vehicle
 
                     if (vehicle != null) {
 

@@ -266,11 +266,11 @@ class ActHistory : NXActivity(), HistoryView {
                 // connection message is shown.
                 val beanConnection = nxConnectionObject.objectResponse
                 if (beanConnection != null) {
-                    val cBean = beanConnection as BeanConnection
-                    when (cBean.code) {
+                    val connection = beanConnection as BeanConnection
+                    when (connection.code) {
                         // dialogError was built with finish() as its callback.
                         2002 -> {
-                            if (!isFinishing) dialogError.showMessage(cBean.detail, true)
+                            if (!isFinishing) dialogError.showMessage(connection.detail, true)
                         }
 
                         // These codes also delete the stored device record before showing the
@@ -278,7 +278,7 @@ class ActHistory : NXActivity(), HistoryView {
                         1000002, 1000004, 1000006, 1000007 -> {
                             if (!isFinishing) {
                                 NexusDao.deleteDevice()
-                                dialogError.showMessage(cBean.detail, true)
+                                dialogError.showMessage(connection.detail, true)
                             }
                         }
 

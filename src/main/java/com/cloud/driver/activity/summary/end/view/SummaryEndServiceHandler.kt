@@ -10,9 +10,10 @@ class SummaryEndServiceHandler(
 ) : (Any?) -> Any? {
 
     /**
-     * kind 0 only focuses the close-code field. Any other kind treats p1 as the fetched service.
+     * kind 0 only focuses the close-code field. Any other kind treats result as the fetched
+     * service.
      */
-    override fun invoke(p1: Any?) = with(activity) {
+    override fun invoke(result: Any?) = with(activity) {
         when (kind) {
             0 -> {
                 binding.aseTilCode.editText?.requestFocus()
@@ -20,7 +21,7 @@ class SummaryEndServiceHandler(
             }
             else -> {
                 // Null is allowed here; any other type makes the cast throw.
-                val service = p1 as RoomService?
+                val service = result as RoomService?
                 Timber.d("service: ${service}")
                 val view = presenter.view
                 // Without a stored service and its status the view is told about an error

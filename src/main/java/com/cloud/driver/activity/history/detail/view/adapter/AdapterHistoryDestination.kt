@@ -30,11 +30,11 @@ class AdapterHistoryDestination : NXRowAdapter<BeanOngoingDestination>() {
         override fun onBind(position: Int, item: Any) {
             // onBind receives Any. The cast assumes every row in this adapter is a
             // BeanOngoingDestination.
-            val i = item as BeanOngoingDestination
-            binding.ihdTxvDestination.text = i.mainText
-            binding.ihdTxvDestinationSecondary.text = i.secondaryText
+            val destination = item as BeanOngoingDestination
+            binding.ihdTxvDestination.text = destination.mainText
+            binding.ihdTxvDestinationSecondary.text = destination.secondaryText
 
-            val destinationReference = i.destinationReference
+            val destinationReference = destination.destinationReference
             // The reference line shows only for a non-empty reference. Setting GONE otherwise
             // stops a recycled row from showing the previous item's reference.
             if (destinationReference != null && destinationReference.isNotEmpty()) {
@@ -42,7 +42,7 @@ class AdapterHistoryDestination : NXRowAdapter<BeanOngoingDestination>() {
                 binding.ihdTxvReference.text =
                     context.getString(
                         nexus.driver.logic.R.string.str_history_detail_reference,
-                        i.destinationReference
+                        destination.destinationReference
                     )
             } else {
                 binding.ihdTxvReference.visibility = View.GONE

@@ -16,17 +16,17 @@ class DatePickerFragment(private val dateSetListener : DatePickedListener) : Dia
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the date picker
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based (January is 0), and onDateSet receives the month in the
         // same form.
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         // Create a new instance of DatePickerDialog and return it
         val dialog = DatePickerDialog(activity as Context, this, year, month, day)
         // Capping at the current time keeps future dates from being picked.
-        dialog.datePicker.maxDate = c.timeInMillis
+        dialog.datePicker.maxDate = calendar.timeInMillis
         return dialog
     }
 
