@@ -91,8 +91,8 @@ class MainPresenterImpl(context: Context, val view: MainView, iConnection: IConn
     }
 
     fun fetchDriverStatus() {
-        val get = HttpAsyncGetStatus(interactor.context, DriverPreferences.driverUrl ?: "", interactor.iConnection, ProcessHTTP.ProfileHTTP.PROCESS_ASYNC_GET_STATUS)
-        get.execute(NexusDao.driver?.id ?: "")
+        HttpAsyncGetStatus(interactor.context, DriverPreferences.driverUrl ?: "", interactor.iConnection, ProcessHTTP.ProfileHTTP.PROCESS_ASYNC_GET_STATUS)
+            .execute(NexusDao.driver?.id ?: "")
     }
 
     fun getDriverStatus(process: ProcessHTTP.ProfileHTTP){

@@ -36,8 +36,7 @@ internal suspend fun ActPhoto.uploadPhotoService() {
             it.onRouteCurrent()?.id ?: ""
         } ?: ""
     }
-    val token = DriverPreferences.driverUrl.orEmpty()
-    HttpPhotoOngoing(token, photoInteractor.iConnection,
+    HttpPhotoOngoing(DriverPreferences.driverUrl.orEmpty(), photoInteractor.iConnection,
         ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_PHOTO,
         NexApplication.getInstance().getString(R.string.str_processing_photo))
         .execute(serviceID, destinationId, value, photoFile)

@@ -67,8 +67,7 @@ class DialogVehicleDetail(val activity: ActVehicle, vehicleAction: VehicleAction
 
                         // A missing brand or model still leaves the separating space, for
                         // example "Brand " when the model name is null.
-                        val makerMaquette = brandName + " " + modelName
-                        tvModel.text = makerMaquette
+                        tvModel.text = brandName + " " + modelName
 
                         val urlOne = urlLayerOne
 
