@@ -34,16 +34,16 @@ public final class ServiceDetailClickListener implements View.OnClickListener {
             case 1:
                 ServiceDetailClickListener.onCourierContactClick(this.detail, view);
                 return;
-            case 2:
+            case ServiceDetailManager.SERVICE_TOLL:
                 ServiceDetailClickListener.onTollClick(this.detail, view);
                 return;
-            case 3:
+            case ServiceDetailManager.SERVICE_PARKING:
                 ServiceDetailClickListener.onParkingClick(this.detail, view);
                 return;
-            case 4:
+            case ServiceDetailManager.SERVICE_EXTRA:
                 ServiceDetailClickListener.onExtraClick(this.detail, view);
                 return;
-            case 5:
+            case ServiceDetailManager.SERVICE_STANDBY:
                 ServiceDetailClickListener.onStandbyClick(this.detail, view);
                 return;
             default:
