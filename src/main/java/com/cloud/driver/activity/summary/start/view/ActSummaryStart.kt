@@ -294,13 +294,10 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         } else {
             binding.assTxvOriginReference.visibility = View.VISIBLE
 
-            val txReference = binding.assTxvOriginReference
-            val strReference = getString(
+            binding.assTxvOriginReference.text = getString(
                 R.string.str_summary_start_reference,
                 originReference
             )
-
-            txReference.text = strReference
         }
 
         binding.assTxvDestination.text = destinationStreet
@@ -311,12 +308,10 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         } else {
             binding.assTxvDestinationReference.visibility = View.VISIBLE
 
-            val txReference = binding.assTxvDestinationReference
-            val strReference = getString(
+            binding.assTxvDestinationReference.text = getString(
                 R.string.str_summary_start_reference,
                 destination?.destinationReference
             )
-            txReference.text = strReference
         }
 
         // The new-destination button appears only when there is no next destination, the service
@@ -523,36 +518,31 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
         val tollAmount: String? = DriverPreferences.getTollAmount()
         if (!tollAmount.isNullOrEmpty()) {
             val amount = DriverPreferences.getTollAmount()
-            val strParking = getString(R.string.str_summary_start_toll_amount, amount)
-            binding.assBtnToll.text = strParking
+            binding.assBtnToll.text = getString(R.string.str_summary_start_toll_amount, amount)
         }
 
         val parkingAmount: String? = DriverPreferences.getParkingAmount()
         if (!parkingAmount.isNullOrEmpty()) {
             val amount = DriverPreferences.getParkingAmount()
-            val strParking = getString(R.string.str_summary_start_parking_amount, amount)
-            binding.assBtnParking.text = strParking
+            binding.assBtnParking.text = getString(R.string.str_summary_start_parking_amount, amount)
         }
 
         val extraAmount: String? = DriverPreferences.getExtraAmount()
         if (!extraAmount.isNullOrEmpty()) {
             val amount = DriverPreferences.getExtraAmount()
-            val strExtraWait = getString(R.string.str_summary_start_extra_amount, amount)
-            binding.assBtnExtra.text = strExtraWait
+            binding.assBtnExtra.text = getString(R.string.str_summary_start_extra_amount, amount)
         }
 
         val standbyAmount: String? = DriverPreferences.getStandbyAmount()
         if (!standbyAmount.isNullOrEmpty()) {
             val amount = DriverPreferences.getStandbyAmount()
-            val strExtraWait = getString(R.string.str_summary_start_standby_amount, amount)
-            binding.assBtnStandby.text = strExtraWait
+            binding.assBtnStandby.text = getString(R.string.str_summary_start_standby_amount, amount)
         }
 
         val detourAmount: String? = DriverPreferences.getDetourAmount()
         if (!detourAmount.isNullOrEmpty()) {
             val amount = DriverPreferences.getDetourAmount()
-            val strExtraWait = getString(R.string.str_summary_start_detour_amount, amount)
-            binding.assBtnDetour.text = strExtraWait
+            binding.assBtnDetour.text = getString(R.string.str_summary_start_detour_amount, amount)
         }
 
         // Sends the status update right away. The new-destination path asks for confirmation
@@ -573,8 +563,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         DriverPreferences.setTollAmount(tollAmount)
 
                         val amount = DriverPreferences.getTollAmount()
-                        val strParking = getString(R.string.str_summary_start_toll_amount, amount)
-                        binding.assBtnToll.text = strParking
+                        binding.assBtnToll.text = getString(R.string.str_summary_start_toll_amount, amount)
                     }
 
                     it.dismiss()
@@ -599,8 +588,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         DriverPreferences.setParkingAmount(parkingAmount)
 
                         val amount = DriverPreferences.getParkingAmount()
-                        val strParking = getString(R.string.str_summary_start_parking_amount, amount)
-                        binding.assBtnParking.text = strParking
+                        binding.assBtnParking.text = getString(R.string.str_summary_start_parking_amount, amount)
                     }
 
                     it.dismiss()
@@ -624,8 +612,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         DriverPreferences.setExtraAmount(extraAmount)
 
                         val amount = DriverPreferences.getExtraAmount()
-                        val strExtraWait = getString(R.string.str_summary_start_extra_amount, amount)
-                        binding.assBtnExtra.text = strExtraWait
+                        binding.assBtnExtra.text = getString(R.string.str_summary_start_extra_amount, amount)
                     }
 
                     it.dismiss()
@@ -650,8 +637,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         DriverPreferences.setStandbyAmount(standbyAmount)
 
                         val amount = DriverPreferences.getStandbyAmount()
-                        val strExtraWait = getString(R.string.str_summary_start_standby_amount, amount)
-                        binding.assBtnStandby.text = strExtraWait
+                        binding.assBtnStandby.text = getString(R.string.str_summary_start_standby_amount, amount)
                     }
 
                     it.dismiss()
@@ -675,8 +661,7 @@ class ActSummaryStart : NXActivity(), SummaryStartView {
                         DriverPreferences.setDetourAmount(detourAmount)
 
                         val amount = DriverPreferences.getDetourAmount()
-                        val strExtraWait = getString(R.string.str_summary_start_detour_amount, amount)
-                        binding.assBtnDetour.text = strExtraWait
+                        binding.assBtnDetour.text = getString(R.string.str_summary_start_detour_amount, amount)
                     }
 
                     it.dismiss()
