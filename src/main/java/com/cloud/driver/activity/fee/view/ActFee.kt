@@ -387,13 +387,11 @@ class ActFee : NXActivity(), FeeView {
                     //Clean room
                     if (!this.isFinishing) {
                         NexusDao.deleteDevice()
-                        val showAlert = errorDialog.value as DialogError
-                        showAlert.showMessage(objResponse.detail, true)
+                        (errorDialog.value as DialogError).showMessage(objResponse.detail, true)
                     }
                 } else if (code == 2002) {
                     if (!this.isFinishing) {
-                        val showAlert = errorDialog.value as DialogError
-                        showAlert.showMessage(objResponse.detail, true)
+                        (errorDialog.value as DialogError).showMessage(objResponse.detail, true)
                     }
                 } else {
                     val messageError = nxConnectionObject.message
