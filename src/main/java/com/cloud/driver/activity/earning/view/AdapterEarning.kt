@@ -23,8 +23,8 @@ class AdapterEarning : NXRowAdapter<BeanProfileDetailPaymentGain>()  {
 
     class ViewHolder(
         val binding: ItemEarningBinding,
-        etAdapter: AdapterEarning
-    ) : NXRowViewHolder<BeanProfileDetailPaymentGain>(binding.root, etAdapter) {
+        adapter: AdapterEarning
+    ) : NXRowViewHolder<BeanProfileDetailPaymentGain>(binding.root, adapter) {
 
         /**
          * Rows ignore taps.

@@ -35,8 +35,8 @@ class AdapterAddressGeo(
 
     class ViewHolder(
         val binding: ItemAddressBinding,
-        geo: AdapterAddressGeo
-    ) : NXRowViewHolder<Any>(binding.root, geo) {
+        adapter: AdapterAddressGeo
+    ) : NXRowViewHolder<Any>(binding.root, adapter) {
 
         override fun onBind(position: Int, data: Any) {
             // Rows must hold BeanGeoResponse; any other data throws on this cast.

@@ -44,8 +44,8 @@ class AdapterOffer(
 
     class ViewHolder(
         val binding: ItemOfferBinding,
-        offer: AdapterOffer
-    ) : NXRowViewHolder<Any>(binding.root, offer) {
+        adapter: AdapterOffer
+    ) : NXRowViewHolder<Any>(binding.root, adapter) {
 
         /**
          * Rows are assumed to hold BeanOffer. Any other row type fails the cast here.

@@ -50,8 +50,8 @@ class AdapterVehicle(
 
     class ViewHolder(
         val binding: ItemVehicleBinding,
-        vehicle: AdapterVehicle
-    ) : NXRowViewHolder<BeanVehicleResponse>(binding.root, vehicle) {
+        adapter: AdapterVehicle
+    ) : NXRowViewHolder<BeanVehicleResponse>(binding.root, adapter) {
 
         override fun holderItemClick(item: BeanVehicleResponse, position: Int, view: View) {
             itemSelected(item)

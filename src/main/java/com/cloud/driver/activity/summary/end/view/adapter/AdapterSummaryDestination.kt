@@ -21,7 +21,7 @@ class AdapterSummaryDestination : NXRowAdapter<RoomServiceDestination>() {
     override fun onCreateViewHolder(group: ViewGroup, tipo: Int): ViewHolder =
         ViewHolder(ItemSummaryDestinationBinding.inflate(LayoutInflater.from(group.context), group, false), this)
 
-    class ViewHolder(private val binding: ItemSummaryDestinationBinding, destination: AdapterSummaryDestination) : NXRowViewHolder<Any?>(binding.root, destination) {
+    class ViewHolder(private val binding: ItemSummaryDestinationBinding, adapter: AdapterSummaryDestination) : NXRowViewHolder<Any?>(binding.root, adapter) {
 
         override fun onBind(indice: Int, destination: Any?) {
             // Throws ClassCastException if the adapter is given an item that is not a
