@@ -13,7 +13,7 @@ import pe.com.dorravio.views.setSafeClickListener
 
 class DialogUpdate(
     context: Context,
-    render: MainCallbackHandler
+    callbackHandler: MainCallbackHandler
 ) {
 
     val alertDialog: AlertDialog
@@ -38,7 +38,7 @@ class DialogUpdate(
         alertDialog = alertDialogBuilder.alertDialog
 
         binding.duBtnPlayStore.setSafeClickListener {
-            render.openPlayStore()
+            callbackHandler.openPlayStore()
         }
         binding.duBtnClose.setSafeClickListener {
             alertDialog.dismiss()

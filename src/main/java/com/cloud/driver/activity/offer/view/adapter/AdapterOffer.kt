@@ -50,7 +50,7 @@ class AdapterOffer(
         /**
          * Rows are assumed to hold BeanOffer. Any other row type fails the cast here.
          */
-        override fun holderItemClick(data: Any, posicion: Int, v: View) {
+        override fun holderItemClick(data: Any, position: Int, v: View) {
             val offer = data as BeanOffer
             itemSelected(offer)
         }

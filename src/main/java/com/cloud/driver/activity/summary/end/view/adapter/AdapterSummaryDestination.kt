@@ -23,7 +23,7 @@ class AdapterSummaryDestination : NXRowAdapter<RoomServiceDestination>() {
 
     class ViewHolder(private val binding: ItemSummaryDestinationBinding, adapter: AdapterSummaryDestination) : NXRowViewHolder<Any?>(binding.root, adapter) {
 
-        override fun onBind(indice: Int, destination: Any?) {
+        override fun onBind(position: Int, destination: Any?) {
             // Throws ClassCastException if the adapter is given an item that is not a
             // RoomServiceDestination.
             destination as RoomServiceDestination
