@@ -158,7 +158,7 @@ class ViewMainDriverState @JvmOverloads constructor(
             binding.vmdsTxvCount.text = "${response.countService}"
             response.lastServiceTime?.let {
                 // Integer division, so 150 becomes "2 m" and 59 becomes "0 m".
-                binding.vmdsTxvLastTime.text = "${it.toInt() / 60} m"
+                binding.vmdsTxvLastTime.text = "${it / 60} m"
             } ?: kotlin.run {
                 binding.vmdsTxvLastTime.text = "-"
             }

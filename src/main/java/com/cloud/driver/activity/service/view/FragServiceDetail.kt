@@ -402,8 +402,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
             }
 
             if (numPassenger != null) {
-                // toInt() truncates, so 2.0 shows as "2" and 2.7 also shows as "2".
-                binding.fsdTxvFlightPassenger.text = numPassenger?.toInt().toString()
+                binding.fsdTxvFlightPassenger.text = numPassenger.toString()
                 binding.fsdViewFlightPassenger.visibility = View.VISIBLE
             } else {
                 binding.fsdViewFlightPassenger.visibility = View.GONE
@@ -463,7 +462,7 @@ class FragServiceDetail : NXFragment(), ServiceDetailView {
                 // A null undiscounted price is read as 0 here, and a zero value hides the
                 // strikethrough price. The flag is OR-ed in, so repeated calls keep the
                 // strike-through without toggling it.
-                if ((priceUndiscounted?.toDouble() ?: 0.toDouble()) == (0).toDouble()) {
+                if ((priceUndiscounted ?: 0.0) == 0.0) {
                     binding.fsdTxvPriceUndiscounted.visibility = View.GONE
                 } else {
                     binding.fsdTxvPriceUndiscounted.visibility = View.VISIBLE

@@ -139,7 +139,7 @@ class ActSplash : NXActivity(), SplashView {
 
 						// A missing or error status leaves any stored service as it was. Server
 						// time is fetched in both cases.
-						if (statusId != null && !ServiceStatus.errorStates.contains(statusId.toInt())) {
+						if (statusId != null && !ServiceStatus.errorStates.contains(statusId)) {
 							NexusDao.setService(response)
 						}
 

@@ -135,13 +135,13 @@ class ActSummaryEnd : NXActivity(), SummaryEndView {
         // The struck-through undiscounted price shows only when it is present and non-zero. Both
         // null and 0 hide it.
         service.priceUndiscounted?.let {
-            if (it.toDouble() == 0.0)
+            if (it == 0.0)
                 binding.aseTxvPriceUndiscounted.visibility = View.GONE
             else {
                 binding.aseTxvPriceUndiscounted.visibility = View.VISIBLE
                 // OR-ing adds strike-through while keeping the paint flags already set.
                 binding.aseTxvPriceUndiscounted.paintFlags = binding.aseTxvPriceUndiscounted.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.aseTxvPriceUndiscounted.text = String.format("%s %s", service.currencyType?.symbol, formatDecimal(2, it.toDouble()))
+                binding.aseTxvPriceUndiscounted.text = String.format("%s %s", service.currencyType?.symbol, formatDecimal(2, it))
             }
         } ?: run {
             binding.aseTxvPriceUndiscounted.visibility = View.GONE
