@@ -220,10 +220,10 @@ class ActFee : NXActivity(), FeeView {
                                         geoTask?.cancel(true)
                                     }
                                     val presenterImpl = presenter.value as FeePresenterImpl
-                                    val url = presenterImpl.interactor.iConnection
+                                    val connection = presenterImpl.interactor.iConnection
                                     geoTask = HttpGeoAutoComplete(
                                         DriverPreferences.getDriverUrl() ?: "",
-                                        url,
+                                        connection,
                                         ProcessHTTP.GeoHTTP.PROCESS_GEO_AUTOCOMPLETE
                                     ).execute(
                                         value,
@@ -286,12 +286,12 @@ class ActFee : NXActivity(), FeeView {
         }
 
         val presenterImpl = presenter.value as FeePresenterImpl
-        val url = presenterImpl.interactor.iConnection
+        val connection = presenterImpl.interactor.iConnection
         // The response fills the payment and service dropdowns. With no stored driver an empty id
         // is sent.
         HttpGetDriverAttributes(
             DriverPreferences.getDriverUrl() ?: "",
-            url,
+            connection,
             ProcessHTTP.ProfileHTTP.PROCESS_GET_DRIVER_ATTRIBUTES
         ).execute(NexusDao.getDriver()?.id ?: "")
     }
