@@ -7,6 +7,6 @@ import nexus.driver.logic.net.util.ProcessHTTP
  */
 interface MainDriverStateView{
     fun showMessage(title: String, message: String)
-    fun onProfileLoaded(driverStatusView: ProcessHTTP.ProfileHTTP)
+    fun onProfileLoaded(process: ProcessHTTP.ProfileHTTP)
     fun onStateCleared()
 }

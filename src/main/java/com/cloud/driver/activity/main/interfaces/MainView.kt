@@ -21,6 +21,6 @@ interface MainView{
      */
     fun showCapturePhoto(status : Int)
     fun hideDialog()
-    fun setButtonEnabled(visibility: Boolean)
+    fun setButtonEnabled(enabled: Boolean)
     fun showStatusNotice()
 }

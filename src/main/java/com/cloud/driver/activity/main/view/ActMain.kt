@@ -412,8 +412,8 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         }
     }
 
-    override fun onProfileLoaded(driverStatusView: ProcessHTTP.ProfileHTTP) {
-        presenter.getDriverStatus(driverStatusView)
+    override fun onProfileLoaded(process: ProcessHTTP.ProfileHTTP) {
+        presenter.getDriverStatus(process)
     }
 
     /**
@@ -542,8 +542,8 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
         if (dialogServiceLazy.isInitialized() && dialogService.dialog.isShowing) dialogService.dismiss()
     }
 
-    override fun setButtonEnabled(visibility: Boolean) {
-        serviceDetailBinding.actionButton.isEnabled = visibility
+    override fun setButtonEnabled(enabled: Boolean) {
+        serviceDetailBinding.actionButton.isEnabled = enabled
     }
 
     /* --------------- IConnection --------------- */
