@@ -7,7 +7,7 @@ interface MainView{
     fun showError()
     fun showNoService()
     fun showService(ongoingService: RoomService)
-    fun showStatus(process: Int)
+    fun showStatus(status: Int)
     fun showLoading()
     fun showOffline()
     fun showRetry()

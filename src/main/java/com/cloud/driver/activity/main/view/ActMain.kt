@@ -528,8 +528,8 @@ class ActMain : NXActivity(), MainView, MainDriverStateView, IConnection {
     /**
      * Service statuses 9 to 12: the service was refused (9) or cancelled.
      */
-    override fun showStatus(process: Int) {
-        if (!isFinishing) cancelDialog.value.showCancelMessage(process == 9)
+    override fun showStatus(status: Int) {
+        if (!isFinishing) cancelDialog.value.showCancelMessage(status == 9)
     }
 
     override fun showCapturePhoto(status: Int) {
