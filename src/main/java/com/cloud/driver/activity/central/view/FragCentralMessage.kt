@@ -137,8 +137,8 @@ class FragCentralMessage : NXFragment(), CentralMessageView {
         }
     }
 
-    fun showMessages(`object`: Any?) {
-        (`object` as List<BeanMessageResponse>).let {
+    fun showMessages(messages: Any?) {
+        (messages as List<BeanMessageResponse>).let {
             NexusDao.setMessages(it)
             if (it.isNotEmpty()) {
                 binding.fmVshState.setState(ViewStateHolder.STATE.MAIN)
