@@ -220,10 +220,10 @@ class ActFee : NXActivity(), FeeView {
                                         geoTask?.cancel(true)
                                     }
                                     val presenterImpl = presenter.value as FeePresenterImpl
-                                    val url = presenterImpl.interactor.iConnection
+                                    val connection = presenterImpl.interactor.iConnection
                                     geoTask = HttpGeoAutoComplete(
                                         DriverPreferences.getDriverUrl() ?: "",
-                                        url,
+                                        connection,
                                         ProcessHTTP.GeoHTTP.PROCESS_GEO_AUTOCOMPLETE
                                     ).execute(
                                         value,
@@ -286,12 +286,12 @@ class ActFee : NXActivity(), FeeView {
         }
 
         val presenterImpl = presenter.value as FeePresenterImpl
-        val url = presenterImpl.interactor.iConnection
+        val connection = presenterImpl.interactor.iConnection
         // The response fills the payment and service dropdowns. With no stored driver an empty id
         // is sent.
         HttpGetDriverAttributes(
             DriverPreferences.getDriverUrl() ?: "",
-            url,
+            connection,
             ProcessHTTP.ProfileHTTP.PROCESS_GET_DRIVER_ATTRIBUTES
         ).execute(NexusDao.getDriver()?.id ?: "")
     }
@@ -387,13 +387,11 @@ class ActFee : NXActivity(), FeeView {
                     //Clean room
                     if (!this.isFinishing) {
                         NexusDao.deleteDevice()
-                        val showAlert = errorDialog.value as DialogError
-                        showAlert.showMessage(objResponse.detail, true)
+                        (errorDialog.value as DialogError).showMessage(objResponse.detail, true)
                     }
                 } else if (code == 2002) {
                     if (!this.isFinishing) {
-                        val showAlert = errorDialog.value as DialogError
-                        showAlert.showMessage(objResponse.detail, true)
+                        (errorDialog.value as DialogError).showMessage(objResponse.detail, true)
                     }
                 } else {
                     val messageError = nxConnectionObject.message

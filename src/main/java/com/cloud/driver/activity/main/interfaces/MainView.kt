@@ -7,7 +7,7 @@ interface MainView{
     fun showError()
     fun showNoService()
     fun showService(ongoingService: RoomService)
-    fun showStatus(process: Int)
+    fun showStatus(status: Int)
     fun showLoading()
     fun showOffline()
     fun showRetry()
@@ -21,6 +21,6 @@ interface MainView{
      */
     fun showCapturePhoto(status : Int)
     fun hideDialog()
-    fun setButtonEnabled(visibility: Boolean)
+    fun setButtonEnabled(enabled: Boolean)
     fun showStatusNotice()
 }

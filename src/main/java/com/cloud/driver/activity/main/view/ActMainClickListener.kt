@@ -50,7 +50,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
             // The isShowing check stops a repeated tap from calling show twice. Codes 3 and 7
             // behave the same.
             3 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.connectionDialog.value.dialog
+                val dialog = this.mainActivity.refuseDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             4 -> {
@@ -99,7 +99,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 mainActivity.updateSosButton()
             }
             7 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.connectionDialog.value.dialog
+                val dialog = this.mainActivity.refuseDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             8 -> {
@@ -109,25 +109,25 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                     val service = NexusDao.getService()
                     if (service != null) {
                         var intent: Intent? = null
-                        val destiny = service.onRouteCurrent()
+                        val destination = service.onRouteCurrent()
                         // Without both coordinates the app is only opened, with no destination
                         // passed.
-                        if (destiny?.latitude != null && destiny.longitude != null) {
+                        if (destination?.latitude != null && destination.longitude != null) {
                             when {
                                 app == Navigation.App.GMaps -> {
-                                    val uri = Uri.parse("google.navigation:q=" + destiny.latitude + "," + destiny.longitude + "&mode=d")
+                                    val uri = Uri.parse("google.navigation:q=" + destination.latitude + "," + destination.longitude + "&mode=d")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                     intent.setPackage(packageName)
                                 }
                                 app == Navigation.App.PMaps -> {
-                                    val uri = Uri.parse("petalmaps://navigation?daddr=" + destiny.latitude + "," + destiny.longitude + "&type=drive&utm_source=fb")
+                                    val uri = Uri.parse("petalmaps://navigation?daddr=" + destination.latitude + "," + destination.longitude + "&type=drive&utm_source=fb")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                     intent.setPackage(packageName)
                                 }
                                 // No package is set for Waze, so any installed app that handles
                                 // the waze scheme can resolve this intent.
                                 app == Navigation.App.Waze -> {
-                                    val uri = Uri.parse("waze://?ll=" + destiny.latitude + "," + destiny.longitude + "&navigate=yes")
+                                    val uri = Uri.parse("waze://?ll=" + destination.latitude + "," + destination.longitude + "&navigate=yes")
                                     intent = Intent(Intent.ACTION_VIEW, uri)
                                 }
                             }
@@ -141,7 +141,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                         }
                     }
                 } else if (!this.mainActivity.isFinishing) {
-                    val dialog = this.mainActivity.ongoingDialog.value
+                    val dialog = this.mainActivity.navigationDialog.value
                     dialog.app = app
                     // This `when` is an expression with no else branch. A new Navigation.App value
                     // will not compile here until it is given a message.
@@ -155,11 +155,11 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 }
             }
             9 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.endServiceDialog.value.dialog
+                val dialog = this.mainActivity.noClientDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             10 -> if (!this.mainActivity.isFinishing) {
-                val dialog = this.mainActivity.enableDialog.value.dialog
+                val dialog = this.mainActivity.energyPermissionDialog.value.dialog
                 if (!dialog.isShowing) dialog.show()
             }
             11 -> this.mainActivity.speakServiceInfo()
@@ -224,7 +224,7 @@ internal class ActMainClickListener(private val mainActivity: ActMain, private v
                 ApplicationClass.getInstance().closeDrawers()
                 this.mainActivity.binding.drawerMenu.closeDrawers()
                 if (!this.mainActivity.isFinishing) {
-                    this.mainActivity.orderDialog.value.sheet.let { if (!it.isShowing) it.show() }
+                    this.mainActivity.logoutDialog.value.sheet.let { if (!it.isShowing) it.show() }
                 }
             }
             21 -> this.mainActivity.showProgress()

@@ -44,13 +44,13 @@ class AdapterOffer(
 
     class ViewHolder(
         val binding: ItemOfferBinding,
-        offer: AdapterOffer
-    ) : NXRowViewHolder<Any>(binding.root, offer) {
+        adapter: AdapterOffer
+    ) : NXRowViewHolder<Any>(binding.root, adapter) {
 
         /**
          * Rows are assumed to hold BeanOffer. Any other row type fails the cast here.
          */
-        override fun holderItemClick(data: Any, posicion: Int, v: View) {
+        override fun holderItemClick(data: Any, position: Int, v: View) {
             val offer = data as BeanOffer
             itemSelected(offer)
         }
