@@ -56,12 +56,12 @@ fun getTimeDifference(date: String?): Long {
  */
 fun isUtcTime(date: String?): Boolean {
     try {
-        val z = ZonedDateTime.parse(date, DateTimeFormatter.ISO_ZONED_DATE_TIME)
-        return z.zone.id == "Z" || z.offset.totalSeconds == 0
+        val zoned = ZonedDateTime.parse(date, DateTimeFormatter.ISO_ZONED_DATE_TIME)
+        return zoned.zone.id == "Z" || zoned.offset.totalSeconds == 0
     } catch (e: DateTimeParseException) {
         return try {
-            val t = OffsetDateTime.parse(date, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-            t.offset.totalSeconds == 0
+            val offsetDateTime = OffsetDateTime.parse(date, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            offsetDateTime.offset.totalSeconds == 0
         } catch (e1: DateTimeParseException) {
             false
         }

@@ -144,9 +144,9 @@ object UtilNotification : NXCore() {
             try { NXDevice.setVolumeStreamMax() } catch (e: java.lang.Exception) { e.printStackTrace() }
         }
 
-        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
-        if (nm != null) {
+        if (notificationManager != null) {
 
             val builder = NXNotificationManager.createNotificationCompatBuilder(channelId)
                 .apply {
@@ -175,18 +175,18 @@ object UtilNotification : NXCore() {
             }
 
             // Posting again with the same id replaces the earlier notification.
-            nm.notify(id, notification)
+            notificationManager.notify(id, notification)
 
             if (notify) {
                 val uriSound: String? = data.uriSound
                 if (uriSound != null) {
 
                     val notificationSound: Uri = Uri.parse(uriSound)
-                    val r = RingtoneManager.getRingtone(context, notificationSound) ?: return
+                    val ringtone = RingtoneManager.getRingtone(context, notificationSound) ?: return
                     // Set before play so playback uses notification-event attributes.
-                    r.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    ringtone.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT).build()
-                    r.play()
+                    ringtone.play()
                 }
             }
         }

@@ -18,10 +18,10 @@ import nexus.driver.mqtt.room.MqttDao
 /**
  * Matches by fully qualified class name, and Int.MAX_VALUE leaves the list uncapped.
  */
-fun isServiceRunning(context: Context, c: Class<*>): Boolean {
+fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
     val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
     for (service in manager!!.getRunningServices(Int.MAX_VALUE)) {
-        if (c.name == service.service.className) {
+        if (serviceClass.name == service.service.className) {
             return true
         }
     }
@@ -32,7 +32,7 @@ fun isServiceRunning(context: Context, c: Class<*>): Boolean {
  * The same check called on the context.
  */
 @JvmName("isServiceRunningOn")
-fun Context.isServiceRunning(c: Class<*>): Boolean = isServiceRunning(this, c)
+fun Context.isServiceRunning(serviceClass: Class<*>): Boolean = isServiceRunning(this, serviceClass)
 
 /**
  * Starts the background services again: GPS positions and MQTT.

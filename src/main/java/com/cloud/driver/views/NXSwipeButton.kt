@@ -35,30 +35,30 @@ class NXSwipeButton @JvmOverloads constructor(context: Context, attrs: Attribute
     private var downX = 0f
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.NXSwipeButton)
-        binding.vsbSwbText.text = a.getString(R.styleable.NXSwipeButton_swbText)
-        binding.vsbSwbText.setTextColor(a.getColor(R.styleable.NXSwipeButton_swbTextColor, Color.WHITE))
-        if (a.hasValue(R.styleable.NXSwipeButton_swbTextSize)) binding.vsbSwbText.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.NXSwipeButton_swbTextSize, 0f))
-        backgroundColor = a.getColor(R.styleable.NXSwipeButton_swbBackgroundColor, Color.DKGRAY)
-        backgroundColorDisabled = a.getColor(R.styleable.NXSwipeButton_swbBackgroundColorDisabled, Color.GRAY)
-        arrowColor = a.getColor(R.styleable.NXSwipeButton_swbArrowColor, Color.WHITE)
-        arrowColorTwo = a.getColor(R.styleable.NXSwipeButton_swbArrowColorTwo, arrowColor)
-        arrowAlpha = a.getFloat(R.styleable.NXSwipeButton_swbArrowAlpha, 0.5f)
-        binding.vsbSwbArrowOne.setImageResource(a.getResourceId(R.styleable.NXSwipeButton_swbArrowIcon,
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.NXSwipeButton)
+        binding.vsbSwbText.text = attributes.getString(R.styleable.NXSwipeButton_swbText)
+        binding.vsbSwbText.setTextColor(attributes.getColor(R.styleable.NXSwipeButton_swbTextColor, Color.WHITE))
+        if (attributes.hasValue(R.styleable.NXSwipeButton_swbTextSize)) binding.vsbSwbText.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(R.styleable.NXSwipeButton_swbTextSize, 0f))
+        backgroundColor = attributes.getColor(R.styleable.NXSwipeButton_swbBackgroundColor, Color.DKGRAY)
+        backgroundColorDisabled = attributes.getColor(R.styleable.NXSwipeButton_swbBackgroundColorDisabled, Color.GRAY)
+        arrowColor = attributes.getColor(R.styleable.NXSwipeButton_swbArrowColor, Color.WHITE)
+        arrowColorTwo = attributes.getColor(R.styleable.NXSwipeButton_swbArrowColorTwo, arrowColor)
+        arrowAlpha = attributes.getFloat(R.styleable.NXSwipeButton_swbArrowAlpha, 0.5f)
+        binding.vsbSwbArrowOne.setImageResource(attributes.getResourceId(R.styleable.NXSwipeButton_swbArrowIcon,
             pe.com.dorravio.core.R.drawable.vector_ic_arrow_forward_ios))
-        binding.vsbSwbArrowTwo.setImageResource(a.getResourceId(R.styleable.NXSwipeButton_swbArrowIconTwo,
+        binding.vsbSwbArrowTwo.setImageResource(attributes.getResourceId(R.styleable.NXSwipeButton_swbArrowIconTwo,
             pe.com.dorravio.core.R.drawable.vector_ic_arrow_forward_ios))
-        val arrowSize = a.getDimensionPixelSize(R.styleable.NXSwipeButton_swbArrowSize, 0)
+        val arrowSize = attributes.getDimensionPixelSize(R.styleable.NXSwipeButton_swbArrowSize, 0)
         if (arrowSize > 0) for (arrow in listOf(binding.vsbSwbArrowOne, binding.vsbSwbArrowTwo)) {
             arrow.layoutParams.width = arrowSize
             arrow.layoutParams.height = arrowSize
         }
-        shape.cornerRadius = a.getDimension(R.styleable.NXSwipeButton_swbRadius, 0f)
-        elevation = a.getDimension(R.styleable.NXSwipeButton_swbCardElevation, 0f)
-        val padding = a.getDimensionPixelSize(R.styleable.NXSwipeButton_swbCardPadding, -1)
+        shape.cornerRadius = attributes.getDimension(R.styleable.NXSwipeButton_swbRadius, 0f)
+        elevation = attributes.getDimension(R.styleable.NXSwipeButton_swbCardElevation, 0f)
+        val padding = attributes.getDimensionPixelSize(R.styleable.NXSwipeButton_swbCardPadding, -1)
         if (padding >= 0) binding.vsbSwbContainer.setPadding(padding, padding, padding, padding)
-        a.recycle()
+        attributes.recycle()
         background = shape
         showResultIcon(false)
     }
