@@ -98,9 +98,9 @@ class MqttService : Service(), MqttServiceView {
                 .build()
 
             try {
-                client?.connect(connection)?.whenComplete { _, t ->
-                    if (t != null) {
-                        Timber.e("Failed to connect to MQTT server %s", t)
+                client?.connect(connection)?.whenComplete { _, error ->
+                    if (error != null) {
+                        Timber.e("Failed to connect to MQTT server %s", error)
                         connected = false
                     } else {
                         Timber.w("Connected to MQTT server: ${DriverPreferences.getServerIp()}")
@@ -138,9 +138,9 @@ class MqttService : Service(), MqttServiceView {
                     Timber.w("Message received on topic: ${publish.topic}")
                     receive(publish.topic.toString(), String(publish.payloadAsBytes))
                 }
-                ?.send()?.whenComplete { _, t ->
-                    if (t != null) {
-                        Timber.e("Failed to subscribe to topic: %s", t)
+                ?.send()?.whenComplete { _, error ->
+                    if (error != null) {
+                        Timber.e("Failed to subscribe to topic: %s", error)
                         synchronized(this@MqttService) { subscribedTopics.remove(topic) }
                     } else {
                         Timber.w("Subscribed to topic: $topic")
@@ -201,9 +201,9 @@ class MqttService : Service(), MqttServiceView {
                 if (topics != null)
                     client?.unsubscribeWith()?.topicFilter(topics)
                         ?.send()
-                        ?.whenComplete{_, t ->
-                            if(t != null) {
-                                Timber.e("It could not unsubscribe from topic %s", t)
+                        ?.whenComplete{_, error ->
+                            if(error != null) {
+                                Timber.e("It could not unsubscribe from topic %s", error)
                             } else {
                                 Timber.w("Unsubscribed from topic: $topics")
                             }
@@ -223,9 +223,9 @@ class MqttService : Service(), MqttServiceView {
                                 .qos(qos)
                                 .retain(false)
                                 .build()
-                        )?.whenComplete { _, t ->
-                            if(t != null) {
-                                Timber.e("It could not published to topic %s, at topic %s", t, topic)
+                        )?.whenComplete { _, error ->
+                            if(error != null) {
+                                Timber.e("It could not published to topic %s, at topic %s", error, topic)
                             } else {
                                 Timber.w("Published at topic %s", topic)
                             }
@@ -250,9 +250,9 @@ class MqttService : Service(), MqttServiceView {
         super.onDestroy()
         if (client != null && client?.state != MqttClientState.DISCONNECTED) {
             try {
-                client?.disconnect()?.whenComplete { _, t ->
-                    if (t != null) {
-                        Timber.e("MQTT disconnection failed %s", t)
+                client?.disconnect()?.whenComplete { _, error ->
+                    if (error != null) {
+                        Timber.e("MQTT disconnection failed %s", error)
                     } else {
                         connected = false
                         Timber.w("Disconnected from MQTT server: ${DriverPreferences.getServerIp()}")

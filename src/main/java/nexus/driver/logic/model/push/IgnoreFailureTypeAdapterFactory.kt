@@ -24,13 +24,13 @@ class IgnoreFailureTypeAdapterFactory : TypeAdapterFactory {
              * abort parsing the whole document.
              */
             override fun read(inJson: JsonReader): T? {
-                var t: T? = null
+                var result: T? = null
                 try {
-                    t = delegate.read(inJson)
+                    result = delegate.read(inJson)
                 } catch (e: Exception) {
                     inJson.skipValue()
                 }
-                return t
+                return result
             }
         }
     }

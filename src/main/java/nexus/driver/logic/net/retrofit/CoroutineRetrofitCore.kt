@@ -41,13 +41,13 @@ open class CoroutineRetrofitCore(private val context: Context?, private val urlS
 
     // Adds the device and driver identifiers as headers to every request
     private val interceptor : Interceptor = Interceptor { chain ->
-        val b = chain.request().newBuilder();
+        val requestBuilder = chain.request().newBuilder();
         // A missing device or driver still sends the header, with an empty value.
         var deviceID = NexusDao.getDevice()?.deviceId ?: ""
-        b.addHeader("device_id", deviceID);
+        requestBuilder.addHeader("device_id", deviceID);
         var driverID = NexusDao.getDriver()?.id ?: ""
-        b.addHeader("driver_id", driverID);
-        val requestNew = b.build();
+        requestBuilder.addHeader("driver_id", driverID);
+        val requestNew = requestBuilder.build();
         chain.proceed(requestNew)
     }
     private val okHttpClient:OkHttpClient
