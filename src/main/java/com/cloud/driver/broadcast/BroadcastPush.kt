@@ -189,30 +189,30 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                                         when (beanPush.category) {
                                             "CONFIGURATION" -> {
                                                 Timber.d("presConfiguration: ${BeanMapper.toJson(beanPush)}")
-                                                val intent2 = Intent(context.applicationContext, BroadcastConfiguration::class.java)
-                                                intent2.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
-                                                context.applicationContext.sendBroadcast(intent2)
+                                                val relayIntent = Intent(context.applicationContext, BroadcastConfiguration::class.java)
+                                                relayIntent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
+                                                context.applicationContext.sendBroadcast(relayIntent)
                                                 return
                                             }
                                             "STATUS" -> {
                                                 Timber.d("presStatus: ${BeanMapper.toJson(beanPush)}")
-                                                val intent1 = Intent(context.applicationContext, BroadcastStatus::class.java)
-                                                intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
-                                                context.applicationContext.sendBroadcast(intent1)
+                                                val relayIntent = Intent(context.applicationContext, BroadcastStatus::class.java)
+                                                relayIntent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
+                                                context.applicationContext.sendBroadcast(relayIntent)
                                                 return
                                             }
                                             "MESSAGE" -> {
                                                 Timber.d("presMessage: ${BeanMapper.toJson(beanPush)}")
-                                                val intent1 = Intent(context.applicationContext, BroadcastMessage::class.java)
-                                                intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
-                                                context.applicationContext.sendBroadcast(intent1)
+                                                val relayIntent = Intent(context.applicationContext, BroadcastMessage::class.java)
+                                                relayIntent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
+                                                context.applicationContext.sendBroadcast(relayIntent)
                                                 return
                                             }
                                             "SESSION" -> {
                                                 Timber.d("presSession: ${BeanMapper.toJson(beanPush)}")
-                                                val intent1 = Intent(context.applicationContext, BroadcastSession::class.java)
-                                                intent1.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
-                                                context.applicationContext.sendBroadcast(intent1)
+                                                val relayIntent = Intent(context.applicationContext, BroadcastSession::class.java)
+                                                relayIntent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
+                                                context.applicationContext.sendBroadcast(relayIntent)
                                                 return
                                             }
                                             "MESSAGE_DRIVER_OPERATION" -> {

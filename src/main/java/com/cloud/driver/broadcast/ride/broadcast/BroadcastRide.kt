@@ -59,8 +59,8 @@ class BroadcastRide() : BroadcastBase(), RideView {
         if (resultID == NXConnectionUtil.SERVER_OK && processID == ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE) {
             // The cast assumes this process always answers with a BeanOngoing. Any other type
             // throws ClassCastException.
-            val `object` = nxConnectionObject.objectResponse as BeanOngoing
-            NexusDao.setService(`object`)
+            val ongoing = nxConnectionObject.objectResponse as BeanOngoing
+            NexusDao.setService(ongoing)
         }
     }
 
@@ -138,12 +138,12 @@ class BroadcastRide() : BroadcastBase(), RideView {
                 }
 
                 var message: String?
-                val action1 = push.action
+                val pushAction = push.action
 
                 // Each action picks its own message. UPDATE also checks status 8, and unknown
                 // actions fall back to the general update text.
-                if (action1 != null) {
-                    when (action1) {
+                if (pushAction != null) {
+                    when (pushAction) {
                         "DESTINATIONS_UPDATE" -> message =
                             context.getString(R.string.str_address_update_notification_message)
 

@@ -6,9 +6,9 @@ class HttpDriverOffer protected constructor() : RetrofitCore(null, null, null, n
 
     override fun onConnect(vararg params: Any?) {
         val id = params[0] as String
-        val ofr = params[1] as String
+        val offerId = params[1] as String
         val api = createHTTP(RFProfile::class.java)
         // The offer ID, not the service ID, is passed to responseServer with the call.
-        responseServer(api?.getOffer(id, ofr), ofr)
+        responseServer(api?.getOffer(id, offerId), offerId)
     }
 }
