@@ -84,12 +84,12 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                         // Missing coordinates on either side default to 0.0. One missing end
                         // usually gives a large distance; if both are missing the distance is 0
                         // and the offer passes.
-                        val locationA = Location("")
-                        locationA.latitude = NexusDao.location?.latitude ?: 0.0
-                        locationA.longitude = NexusDao.location?.longitude ?: 0.0
-                        val locationB = Location("")
-                        locationB.latitude = beanPushService.origin?.latitude ?: 0.0
-                        locationB.longitude = beanPushService.origin?.longitude ?: 0.0
+                        val driverLocation = Location("")
+                        driverLocation.latitude = NexusDao.location?.latitude ?: 0.0
+                        driverLocation.longitude = NexusDao.location?.longitude ?: 0.0
+                        val pickupLocation = Location("")
+                        pickupLocation.latitude = beanPushService.origin?.latitude ?: 0.0
+                        pickupLocation.longitude = beanPushService.origin?.longitude ?: 0.0
                         // PAR_OFFER_IGNORE is a '|'-separated list of vehicle codes that get
                         // offers regardless of distance. A missing vehicle code never matches.
                         val vehicleIgnore = Parameters.getStringParameter("PAR_OFFER_IGNORE")
@@ -97,7 +97,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                             val intent = Intent(context.applicationContext, BroadcastRide::class.java)
                             intent.putExtra("FIREBASE_BROADCAST_DATA", beanPush)
                             context.applicationContext.sendBroadcast(intent)
-                        } else if (locationA.distanceTo(locationB).toInt() <= Parameters.getIntParameter(6000, "PAR_MAX_DISTANCE_OFFER")) {
+                        } else if (driverLocation.distanceTo(pickupLocation).toInt() <= Parameters.getIntParameter(6000, "PAR_MAX_DISTANCE_OFFER")) {
                             // Reached only within the limit in metres, default 6000. The distance
                             // is truncated, so 6000.9 m becomes 6000 and still passes.
                             val intent = Intent(context.applicationContext, BroadcastRide::class.java)
@@ -162,26 +162,26 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                 val deviceId: String = NexusDao.device?.deviceId ?: return
                 // An empty or missing target id in the push means it addresses every driver or
                 // every device.
-                val timestampDriver = beanPush.driverId ?: ""
-                val timestampDevice = beanPush.deviceId ?: ""
+                val targetDriverId = beanPush.driverId ?: ""
+                val targetDeviceId = beanPush.deviceId ?: ""
                 presTTL@ run {
                     val current: Calendar = Calendar.getInstance()
                     // The device clock is shifted by the stored server offset. For example, device
                     // time 10:00:00 with an offset of +30000 ms is treated as 10:00:30.
                     current.setTimeInMillis(Date().time + (DriverPreferences.getServerTime() ?: 0L))
                     // A push without an expiry date is dropped.
-                    val after = beanPush.loadDate() ?: return
+                    val expiryDate = beanPush.loadDate() ?: return
                     presManagerPush@ run {
                         // Pushes are only handled before their expiry date
-                        if (current.time.before(after)) {
+                        if (current.time.before(expiryDate)) {
                             // NOT_AVAILABLE_OFFER skips the driver and device match, so every
                             // recipient handles it. Only the RIDE category is routed.
                             if (beanPush.action == "NOT_AVAILABLE_OFFER") {
                                 if (beanPush.category == "RIDE") {
                                     dispatchRide(context, pushMethod, beanPush)
                                 }
-                            } else if (driverId.contentEquals(timestampDriver) || timestampDriver.length == 0) {
-                                if (deviceId.contentEquals(timestampDevice) || timestampDevice.length == 0) {
+                            } else if (driverId.contentEquals(targetDriverId) || targetDriverId.length == 0) {
+                                if (deviceId.contentEquals(targetDeviceId) || targetDeviceId.length == 0) {
                                     // Each handled category returns. The NEW_ANNOUNCEMENT check
                                     // below therefore runs only for a null or unrecognised
                                     // category.
@@ -251,7 +251,7 @@ class BroadcastPush : BroadcastBase(), BroadcastPushPresenter {
                             // Expired pushes are discarded; only ASSIGNMENT is audited as expired.
                             val beanPushService = BeanMapper.fromJson(beanPush.value, BeanPushService::class.java)
                             if (beanPushService != null) {
-                                Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} el tiempo ha expirado, $after ms")))
+                                Mqtt.publish(context.applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ASSIGNATION_ERRORS.alert, "movil: ${beanPushService.vehicleCode} el tiempo ha expirado, $expiryDate ms")))
                             }
                         }
                     }

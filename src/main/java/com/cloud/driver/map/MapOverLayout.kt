@@ -103,14 +103,14 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
     /**
      * Dibuja un marcador de zona con su nombre
      */
-    fun addZoneMarker(lng: LatLng, text: String, onError: (Boolean)->Unit) {
+    fun addZoneMarker(latLng: LatLng, text: String, onError: (Boolean)->Unit) {
         // Any failure is reported through onError(true) and Crashlytics instead of propagating.
         try {
             val zoneLayout = LayoutInflater.from(context).inflate(com.cloud.driver.R.layout.view_marker_zone, null)
             zoneLayout.findViewById<TextView>(com.cloud.driver.R.id.vmz_txvName).text = text
 
             val markerOptions = MarkerOptions().apply {
-                position(lng)
+                position(latLng)
                 anchor(0.5f, 0.5f)
                 zIndex(1f)
                 flat(false)

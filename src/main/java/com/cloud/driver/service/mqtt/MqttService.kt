@@ -192,20 +192,20 @@ class MqttService : Service(), MqttServiceView {
         val action = intent?.action
         when (action) {
             ".SUBSCRIBE" -> {
-                val topics = intent?.getStringExtra("Topic")
-                if (topics != null)
-                    subscribe(topics, MqttQos.AT_MOST_ONCE)
+                val topic = intent?.getStringExtra("Topic")
+                if (topic != null)
+                    subscribe(topic, MqttQos.AT_MOST_ONCE)
             }
             ".UNSUBSCRIBE" -> {
-                val topics = intent?.getStringExtra("Topic")
-                if (topics != null)
-                    client?.unsubscribeWith()?.topicFilter(topics)
+                val topic = intent?.getStringExtra("Topic")
+                if (topic != null)
+                    client?.unsubscribeWith()?.topicFilter(topic)
                         ?.send()
                         ?.whenComplete{_, error ->
                             if(error != null) {
                                 Timber.e("It could not unsubscribe from topic %s", error)
                             } else {
-                                Timber.w("Unsubscribed from topic: $topics")
+                                Timber.w("Unsubscribed from topic: $topic")
                             }
                         }
             }
