@@ -80,10 +80,9 @@ class BroadcastMessage : BroadcastBase(), BroadcastMessagePresenter {
                 EventBus.getDefault().post(nxEventBus)
 
                 val conversation: Conversation? = beanNotificationMessage.conversation
-                val _message: Message? = beanNotificationMessage.message
                 // Conversation id may be null. The message is non-null here because of the earlier
                 // return.
-                val receivedMessage = BeanMessage(push.serviceId, push.driverId, _message?.id, conversation?.id)
+                val receivedMessage = BeanMessage(push.serviceId, push.driverId, message.id, conversation?.id)
 
                 // Sends the receipt with service, driver, conversation and message ids.
                 Mqtt.publish(context.applicationContext, "/drivers/services/message", BeanMapper.toJson(receivedMessage))

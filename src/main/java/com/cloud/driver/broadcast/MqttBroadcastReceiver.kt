@@ -18,9 +18,7 @@ class MqttBroadcastReceiver : BroadcastReceiver() {
 
         intent ?: return
 
-        val action = intent.action
-
-        when (action) {
+        when (intent.action) {
 
             ".STOP" -> Mqtt.stop(appContext)
             ".START" -> Mqtt.start(appContext)

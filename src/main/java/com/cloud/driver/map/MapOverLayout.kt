@@ -162,7 +162,6 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
             LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0)
         }
 
-        val zoom = defaultZoom
         // Initial great-circle bearing from origin to the current route point. For example, a
         // destination due north gives 0 and one due east on the equator gives 90. atan2 yields
         // values from -180 to 180, so a destination to the west gives -90.
@@ -184,7 +183,7 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
         val cameraPosition = CameraPosition
             .Builder()
             .target(origin)
-            .zoom(zoom)
+            .zoom(defaultZoom)
             .bearing(bearing)
             .build()
 
@@ -206,11 +205,10 @@ class MapOverLayout(private val context: Context, googleMap: GoogleMap, handler:
             // Ya existe el marker: actualizar con animación
             NexGoogleMapUtil.rotate(marker, location.bearing)
             val startPosition = marker.position
-            val endPosition = latLng
 
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1000
-                addUpdateListener(LatLngAnimationListener(this, startPosition, endPosition, marker))
+                addUpdateListener(LatLngAnimationListener(this, startPosition, latLng, marker))
             }
             valueAnimator.start()
 

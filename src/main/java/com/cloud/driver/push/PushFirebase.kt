@@ -35,8 +35,7 @@ class PushFirebase : FirebaseMessagingService(), FirebasePresenter {
         val data = remoteMessage.data
         Timber.d("presInitPush: $data")
 
-        val mapper1 = BeanMapper
-        val jsonFirebase = mapper1.toJson(data)
+        val jsonFirebase = BeanMapper.toJson(data)
         
         Timber.d("presInitPush  jsonFirebase: $jsonFirebase")
 
@@ -48,8 +47,8 @@ class PushFirebase : FirebaseMessagingService(), FirebasePresenter {
         val dataFirebase = gson.fromJson(jsonFirebase, BeanPush::class.java) ?: return
         // Round-trip through BeanMapper so the stored value is BeanMapper's JSON, not the raw FCM
         // data map.
-        val jsonEstate = mapper1.toJson(dataFirebase)
-        val push= mapper1.fromJson(jsonEstate, BeanPush::class.java)
+        val jsonEstate = BeanMapper.toJson(dataFirebase)
+        val push= BeanMapper.fromJson(jsonEstate, BeanPush::class.java)
 
         if (push != null) {
             var id = push.id
@@ -67,8 +66,8 @@ class PushFirebase : FirebaseMessagingService(), FirebasePresenter {
             if (push.action == "ASSIGNMENT") {
                 // An ASSIGNMENT whose value does not parse returns early, so that push is neither
                 // stored nor broadcast.
-                val beanPushService = mapper1.fromJson(push.value, BeanPushService::class.java) ?: return
-                Mqtt.publish(applicationContext, "/drivers/services/audit", mapper1.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ARRIVED_ASSIGNATION_FCM.alert)))
+                val beanPushService = BeanMapper.fromJson(push.value, BeanPushService::class.java) ?: return
+                Mqtt.publish(applicationContext, "/drivers/services/audit", BeanMapper.toJson(BeanAuditory(beanPushService.driverId, beanPushService.vehicleCode, beanPushService.serviceId, beanPushService.shortId, BeanAuditory.TypeLog.ARRIVED_ASSIGNATION_FCM.alert)))
             }
 
             val room = RoomPush(0)
@@ -77,8 +76,7 @@ class PushFirebase : FirebaseMessagingService(), FirebasePresenter {
             room.topic = "FCM"
             room.date = NXDateTime.dateUTC()
 
-            val daoRoom = MqttDao.database
-            val dao = daoRoom.pushDao()
+            val dao = MqttDao.database.pushDao()
 
             // Only store and broadcast pushes that have not been received before
             val roomPush = dao.get(room.id?:"")

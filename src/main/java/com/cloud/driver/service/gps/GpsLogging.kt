@@ -26,8 +26,7 @@ object GpsLogging {
             DriverPreferences.setGpsServiceStop(false)
 
             if (!isServiceRunning( context.applicationContext, GpsLoggingService::class.java)) {
-                val `in` = Intent(context.applicationContext, GpsLoggingService::class.java)
-                context.applicationContext.startForegroundService(`in`)
+                context.applicationContext.startForegroundService(Intent(context.applicationContext, GpsLoggingService::class.java))
             } else {
                 Timber.e("GPS service is already running")
             }
@@ -45,8 +44,7 @@ object GpsLogging {
             DriverPreferences.setGpsServiceStop(true)
 
             if (isServiceRunning( context.applicationContext, GpsLoggingService::class.java)) {
-                val `in` = Intent(context.applicationContext, GpsLoggingService::class.java)
-                context.applicationContext.stopService(`in`)
+                context.applicationContext.stopService(Intent(context.applicationContext, GpsLoggingService::class.java))
             } else {
                 Timber.e("GPS service is not running")
             }

@@ -8,8 +8,7 @@ class MqttRestartWorker(context: Context, params: WorkerParameters)
     : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val appContext = applicationContext
-        Mqtt.start(appContext)
+        Mqtt.start(applicationContext)
         return Result.success()
     }
 }

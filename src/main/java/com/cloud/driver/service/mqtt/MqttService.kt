@@ -189,8 +189,7 @@ class MqttService : Service(), MqttServiceView {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val action = intent?.action
-        when (action) {
+        when (intent?.action) {
             ".SUBSCRIBE" -> {
                 val topic = intent?.getStringExtra("Topic")
                 if (topic != null)
@@ -214,13 +213,11 @@ class MqttService : Service(), MqttServiceView {
                 if (topic != null) {
                     val payload = intent?.getStringExtra("Payload")
                     if (payload != null) {
-                        val qos = MqttQos.AT_MOST_ONCE
-
                         client?.publish(
                             Mqtt3Publish.builder()
                                 .topic(topic)
                                 .payload(payload.toByteArray())
-                                .qos(qos)
+                                .qos(MqttQos.AT_MOST_ONCE)
                                 .retain(false)
                                 .build()
                         )?.whenComplete { _, error ->

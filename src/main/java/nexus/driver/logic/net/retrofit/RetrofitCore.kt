@@ -14,7 +14,6 @@ import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.util.ErrorHTTP
 import nexus.driver.logic.util.Parameters
 
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -127,9 +126,8 @@ open class RetrofitCore(
 
         try {
 
-            val origCall: HttpUrl? = result?.request()?.url
             // A null call is logged as "null".
-            requestURL = origCall.toString()
+            requestURL = result?.request()?.url.toString()
             if (printURL())
                 Timber.d("Process : $process -> suConnectHttp URL: ${requestURL}")
             if (objectRequest != null && printRequest())
@@ -173,15 +171,9 @@ open class RetrofitCore(
 
                 // A Retrofit Call can be executed only once, so the retry runs a clone of the call
                 // that timed out.
-                val rcp =
-                    if (result != null) {
-                        result.clone()
-                    } else
-                        null
-
                 // The nested call sets the result and writes the log itself, so returning here
                 // keeps this attempt from recording a second one.
-                responseServer(rcp, objectRequest)
+                responseServer(result?.clone(), objectRequest)
                 return
             }
 

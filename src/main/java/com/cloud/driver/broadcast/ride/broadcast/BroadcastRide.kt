@@ -342,9 +342,8 @@ class BroadcastRide() : BroadcastBase(), RideView {
                     // Clearing the ID means a later CANCEL takes the other branch.
                     DriverPreferences.setServiceId("")
                 } else {
-                    val tTS = context.getString(R.string.str_cancel_service_notification_message)
                     val intentTts = Intent(context.getApplicationContext(), Tts::class.java)
-                    intentTts.putExtra("TTS_TEXT", tTS)
+                    intentTts.putExtra("TTS_TEXT", context.getString(R.string.str_cancel_service_notification_message))
                     context.getApplicationContext().startService(intentTts)
 
                     context.getApplicationContext()

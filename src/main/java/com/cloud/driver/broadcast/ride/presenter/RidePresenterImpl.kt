@@ -21,12 +21,11 @@ class RidePresenterImpl(
     }
 
     fun requestOngoingService(serviceId: String) {
-        val rideInteractor = interactor
         // A missing stored token is sent as an empty string, not as null.
         val token = DriverPreferences.getDriverUrl() ?: ""
         // The request goes through the interactor's connection, with serviceId passed to execute.
         HttpServiceOngoing(
-            rideInteractor.connection,
+            interactor.connection,
             ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE,
             token,
             false

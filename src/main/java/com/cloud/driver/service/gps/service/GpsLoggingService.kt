@@ -54,8 +54,7 @@ class GpsLoggingService : NXService(), GpsLoggingView {
             if (NexusDao.service == null) {
                 return
             }
-            val iw = Intent(applicationContext, WindowStatus::class.java)
-            applicationContext.startService(iw)
+            applicationContext.startService(Intent(applicationContext, WindowStatus::class.java))
         }
     }
 

@@ -284,8 +284,6 @@ class ViewService(
                 })
             } else if( processID == ProcessHTTP.OngoingHTTP.PROCESS_ONGOING_SERVICE ) {
 
-                val `object` = nxConnectionObject.objectResponse
-
                 // The broadcast below goes out at once, not after the animation ends.
                 animateReveal(
                     false, object : AnimatorListenerAdapter() {
@@ -304,7 +302,7 @@ class ViewService(
                 // DATA_SERVICE.
                 val intent = Intent(windowService.applicationContext, BroadcastRide::class.java)
 
-                val json = BeanMapper.toJson( `object` )
+                val json = BeanMapper.toJson( objectResponse )
 
                 intent.action = "REGISTER_SERVICE"
 
