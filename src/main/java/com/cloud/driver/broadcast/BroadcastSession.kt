@@ -59,7 +59,7 @@ class BroadcastSession : BroadcastBase(), BroadcastSessionPresenter {
                             // services, delete the messaging token and installation, and wipe
                             // stored data, so this device stops receiving pushes.
                             dispatchPush(context, intent, "DRIVER_PUSH_TYPE_SESSION", 6448, msg, firebaseData, firebaseData.isSpeak ?: false)
-                            ApplicationClass.getInstance()!!.hideFloatingWindows("ACTION_HIDE")
+                            ApplicationClass.getInstance().hideFloatingWindows("ACTION_HIDE")
                             GpsLogging.stop(context.applicationContext)
                             Mqtt.stop(context.applicationContext)
                             FirebaseMessaging.getInstance().deleteToken()
