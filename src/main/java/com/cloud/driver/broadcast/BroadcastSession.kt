@@ -70,11 +70,11 @@ class BroadcastSession : BroadcastBase(), BroadcastSessionPresenter {
                             // NEW_TASK is required to start an activity from a non-activity
                             // context. Together with CLEAR_TASK it also removes all existing
                             // screens, so back navigation cannot return into the closed session.
-                            val intent = Intent(context, ActExit::class.java)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            context.startActivity(intent)
+                            val exitIntent = Intent(context, ActExit::class.java)
+                            exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            exitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            context.startActivity(exitIntent)
                         }
                     }
                 }
