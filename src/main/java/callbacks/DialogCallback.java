@@ -14,8 +14,8 @@ import nexus.driver.logic.util.DriverPreferences;
 public final class DialogCallback implements Function0<Unit> {
     public final int kind;
 
-    public DialogCallback(int i) {
-        this.kind = i;
+    public DialogCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,8 +12,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object target, int i) {
-        this.kind = i;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

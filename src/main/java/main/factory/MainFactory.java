@@ -22,11 +22,11 @@ public final class MainFactory implements Function0 {
     public final Object presenter;
     public final IConnection connection;
 
-    public MainFactory(Context context, Object obj, IConnection iConnection, int i) {
-        this.kind = i;
+    public MainFactory(Context context, Object presenter, IConnection connection, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.presenter = obj;
-        this.connection = iConnection;
+        this.presenter = presenter;
+        this.connection = connection;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,9 +15,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final DialogState dialog;
     public final MainCallbackHandler callback;
 
-    public DialogClickListener(DialogState dialogState, MainCallbackHandler callback, int i) {
-        this.kind = i;
-        this.dialog = dialogState;
+    public DialogClickListener(DialogState dialog, MainCallbackHandler callback, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
         this.callback = callback;
     }
 

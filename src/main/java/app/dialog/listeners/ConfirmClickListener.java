@@ -19,10 +19,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Object target;
     public final Function1 callback;
 
-    public ConfirmClickListener(int i, Object obj, Function1 function) {
-        this.mode = i;
-        this.target = obj;
-        this.callback = function;
+    public ConfirmClickListener(int mode, Object target, Function1 callback) {
+        this.mode = mode;
+        this.target = target;
+        this.callback = callback;
     }
 
     // Stores the entered amount with a decimal point instead of a comma, reports it and closes the dialog.

@@ -14,8 +14,8 @@ public final class DetourClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogDetour dialog;
 
-    public DetourClickListener(DialogDetour dialog, int i) {
-        this.mode = i;
+    public DetourClickListener(DialogDetour dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -14,8 +14,8 @@ public final class ExtraClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogExtra dialog;
 
-    public ExtraClickListener(DialogExtra dialog, int i) {
-        this.mode = i;
+    public ExtraClickListener(DialogExtra dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

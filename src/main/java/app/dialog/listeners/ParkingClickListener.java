@@ -14,8 +14,8 @@ public final class ParkingClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogParking dialog;
 
-    public ParkingClickListener(DialogParking dialog, int i) {
-        this.mode = i;
+    public ParkingClickListener(DialogParking dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -14,8 +14,8 @@ public final class StandbyClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogStandby dialog;
 
-    public StandbyClickListener(DialogStandby dialog, int i) {
-        this.mode = i;
+    public StandbyClickListener(DialogStandby dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

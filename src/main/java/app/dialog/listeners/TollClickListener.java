@@ -14,8 +14,8 @@ public final class TollClickListener implements View.OnClickListener {
     public final int mode;
     public final DialogToll dialog;
 
-    public TollClickListener(DialogToll dialog, int i) {
-        this.mode = i;
+    public TollClickListener(DialogToll dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -13,9 +13,9 @@ public final class PermissionsCallback implements Function1<Object, Unit> {
     public final int kind;
     public final PermissionsPresenterImpl presenter;
 
-    public PermissionsCallback(PermissionsPresenterImpl permissionsPresenterImpl, int i) {
-        this.kind = i;
-        this.presenter = permissionsPresenterImpl;
+    public PermissionsCallback(PermissionsPresenterImpl presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1

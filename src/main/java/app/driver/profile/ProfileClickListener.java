@@ -13,9 +13,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int kind;
     public final FragProfile fragment;
 
-    public ProfileClickListener(FragProfile fragProfile, int i) {
-        kind = i;
-        this.fragment = fragProfile;
+    public ProfileClickListener(FragProfile fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

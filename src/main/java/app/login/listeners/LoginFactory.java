@@ -17,9 +17,9 @@ public final class LoginFactory implements Function0 {
     public final int kind;
     public final ActLogin activity;
 
-    public LoginFactory(ActLogin actLogin, int i) {
-        this.kind = i;
-        this.activity = actLogin;
+    public LoginFactory(ActLogin activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class ZoneFactory implements Function0 {
      * mode picks the value invoke builds: 0 a ZonePresenterImpl, 1 a DialogError, anything else
      * starts the service.
      */
-    public ZoneFactory(ActZone actZone, int i) {
-        this.mode = i;
-        this.zone = actZone;
+    public ZoneFactory(ActZone zone, int mode) {
+        this.mode = mode;
+        this.zone = zone;
     }
 
     public final ActZone zone;
