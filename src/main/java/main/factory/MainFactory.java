@@ -33,17 +33,11 @@ public final class MainFactory implements Function0 {
     public final Object invoke() {
         // Both branches pass the same context and connection. Only the presenter type and the
         // interactor built differ.
-        int i = this.kind;
-        IConnection iConnection = this.connection;
-        Object obj = this.presenter;
-        Context context = this.context;
-        switch (i) {
+        switch (kind) {
             case 0:
-                MainPresenterImpl this_interactor = (MainPresenterImpl) obj;
-                return new MainInteractor(context, this_interactor, iConnection);
+                return new MainInteractor(context, (MainPresenterImpl) presenter, connection);
             default:
-                GpsLoggingPresenterImpl this_interactor2 = (GpsLoggingPresenterImpl) obj;
-                return new GpsLoggingInteractor(context, this_interactor2, iConnection);
+                return new GpsLoggingInteractor(context, (GpsLoggingPresenterImpl) presenter, connection);
         }
     }
 }

@@ -25,7 +25,6 @@ public final class ChatCallback implements Function0<Object> {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ActChat chat = this.chat;
         // 0 loads the service, 1 makes a presenter, 2 makes an error dialog whose callback uses
         // action 3. Any other value, 3 included, logs out.
         switch (action) {

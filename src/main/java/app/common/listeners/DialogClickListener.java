@@ -25,24 +25,18 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DialogState this_showLogout2 = this.dialog;
-                MainCallbackHandler it2 = this.callback;
                 // Dismissing before invoke means the callback always runs with the sheet already
                 // closed.
-                this_showLogout2.bottomSheet.dismiss();
-                it2.invoke(16);
+                this.dialog.bottomSheet.dismiss();
+                this.callback.invoke(16);
                 return;
             case 1:
-                DialogState this_showRemove = this.dialog;
-                MainCallbackHandler it3 = this.callback;
-                this_showRemove.bottomSheet.dismiss();
-                it3.invoke(17);
+                this.dialog.bottomSheet.dismiss();
+                this.callback.invoke(17);
                 return;
             default:
-                DialogState this_showSaveChanges2 = this.dialog;
-                MainCallbackHandler it4 = this.callback;
-                this_showSaveChanges2.bottomSheet.dismiss();
-                it4.invoke(15);
+                this.dialog.bottomSheet.dismiss();
+                this.callback.invoke(15);
                 return;
         }
     }

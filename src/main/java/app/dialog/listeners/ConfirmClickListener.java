@@ -28,11 +28,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     // Stores the entered amount with a decimal point instead of a comma, reports it and closes the dialog.
     @Override
     public final void onClick(View view) {
-        Function1 function1 = this.callback;
-        Object obj = this.target;
         switch (mode) {
             case 0:
-                DialogStandby dialogStandby = (DialogStandby) obj;
+                DialogStandby dialogStandby = (DialogStandby) target;
                 String input = String.valueOf(dialogStandby.binding.dsEdtAmount.getText());
                 // With the replacement, an entry such as "12,50" is saved and passed on as
                 // "12.50".
@@ -40,15 +38,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The value is stored before the callback runs and before the dialog closes, so
                 // the callback sees it already saved.
                 DriverPreferences.INSTANCE.setDriverTotalStandby(value);
-                function1.invoke(value);
+                callback.invoke(value);
                 dialogStandby.dialog.dismiss();
                 break;
             default:
-                DialogToll dialogToll = (DialogToll) obj;
+                DialogToll dialogToll = (DialogToll) target;
                 String input2 = String.valueOf(dialogToll.binding.dtEdtAmount.getText());
                 String value2 = StringsKt.replace(input2, ",", ".", false);
                 DriverPreferences.INSTANCE.setDriverTotalToll(value2);
-                function1.invoke(value2);
+                callback.invoke(value2);
                 dialogToll.dialog.dismiss();
                 break;
         }

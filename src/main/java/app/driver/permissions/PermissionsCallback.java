@@ -20,11 +20,10 @@ public final class PermissionsCallback implements Function1<Object, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        int i = this.kind;
         // obj must be a non-null Boolean. Null throws NullPointerException, and any other type
         // throws ClassCastException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // presenter.view is read when the result arrives, not when this callback is built.
                 this.presenter.view.onPermissionResult(booleanValue);

@@ -23,17 +23,15 @@ public final class ProfileClickListener implements View.OnClickListener {
         DialogLogout dialogLogout;
         switch (kind) {
             case 0:
-                FragProfile fragProfile = this.fragment;
                 // Value 1 is the only "VehicleFlow" extra sent from this screen.
-                Intent intent = new Intent(fragProfile.getContext(), ActVehicle.class);
+                Intent intent = new Intent(fragment.getContext(), ActVehicle.class);
                 intent.putExtra("VehicleFlow", 1);
-                fragProfile.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             default:
-                FragProfile fragProfile2 = this.fragment;
                 // Because of the short-circuit, dataLazy is only read while the fragment is added.
                 // A null dialog leaves the click without effect.
-                if (fragProfile2.isAdded() && (dialogLogout = (DialogLogout) fragProfile2.dataLazy.getValue()) != null) {
+                if (fragment.isAdded() && (dialogLogout = (DialogLogout) fragment.dataLazy.getValue()) != null) {
                     Dialog dialog = dialogLogout.sheet;
                     // Repeated taps never show the sheet a second time.
                     if (dialog.isShowing()) {

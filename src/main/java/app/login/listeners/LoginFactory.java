@@ -26,16 +26,13 @@ public final class LoginFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ActLogin loginActivity = this.activity;
                 // The activity fills all three constructor roles.
-                return new LoginPresenterImpl(loginActivity, loginActivity, loginActivity);
+                return new LoginPresenterImpl(activity, activity, activity);
             case 1:
-                ActLogin loginActivity2 = this.activity;
                 // The dialog's action is a kind 2 instance, so triggering it logs out.
-                return new DialogError(loginActivity2, new LoginFactory(loginActivity2, 2));
+                return new DialogError(activity, new LoginFactory(activity, 2));
             default:
-                ActLogin loginActivity3 = this.activity;
-                UtilServiceKt.logout(loginActivity3);
+                UtilServiceKt.logout(activity);
                 return Unit.INSTANCE;
         }
     }

@@ -23,22 +23,21 @@ public final class ZoneFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActZone actZone = this.zone;
         switch (mode) {
             case 0: {
                 int state = ActZone.state;
-                return new ZonePresenterImpl(actZone, actZone);
+                return new ZonePresenterImpl(zone, zone);
             }
             case 1: {
                 int state = ActZone.state;
                 // The dialog gets a mode-2 factory, so invoking that callback starts the service.
-                return new DialogError(actZone, new ZoneFactory(actZone, 2));
+                return new DialogError(zone, new ZoneFactory(zone, 2));
             }
             // Every mode other than 0 and 1 lands here. Unit is returned because Function0 must
             // yield a value.
             default: {
                 int state = ActZone.state;
-                UtilServiceKt.startService(actZone);
+                UtilServiceKt.startService(zone);
                 return Unit.INSTANCE;
             }
         }
