@@ -9,7 +9,6 @@ import nexus.driver.logic.model.push.BeanAuditory
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.ongoing.HttpAcceptOngoing
 import nexus.driver.logic.net.http.ongoing.HttpRejectOngoing
-import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 
 /**
@@ -51,7 +50,6 @@ class ServiceClickListener (private val service: ViewService, private val action
 
                 // A missing token is sent as an empty string.
                 val token = DriverPreferences.getDriverUrl() ?: ""
-                val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                 HttpAcceptOngoing(token, interactor.connection).execute(serviceId, request)
             }
 
@@ -80,7 +78,6 @@ class ServiceClickListener (private val service: ViewService, private val action
                 request.location = coordinate
 
                 val token = DriverPreferences.getDriverUrl() ?: ""
-                val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                 HttpRejectOngoing(token, interactor.connection).execute(serviceId, request)
             }
 

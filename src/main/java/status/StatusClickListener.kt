@@ -8,7 +8,6 @@ import nexus.driver.logic.model.bean.ongoing.BeanOngoingStatusRequest
 import nexus.driver.logic.model.onRouteCurrent
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.ongoing.HttpStatusOngoing
-import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 
 /**
@@ -43,7 +42,6 @@ class StatusClickListener(private val view: ViewStatus, private val kind: Int) :
                     request.driverId = NexusDao.driver?.id
                     request.location = coordinate
                     request.statusServiceId = 6
-                    val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                     HttpStatusOngoing(DriverPreferences.getDriverUrl() ?: "", interactor.iConnection).execute(id, request)
                 } else {
                     statusView.closeStatus()

@@ -24,8 +24,6 @@ class TtsInitListener (private val tts : Tts, private val text: String) :
                     null,
                     "default " + System.currentTimeMillis())
             }
-        } else {
-            val utilsCallback = Tts.DEFAULT_FLAGS
         }
     }
 }

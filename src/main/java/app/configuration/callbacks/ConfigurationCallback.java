@@ -50,37 +50,30 @@ public final class ConfigurationCallback implements Function0 {
         ActConfiguration activity = this.configuration;
         switch (kind) {
             case 0: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 // The activity is passed as both constructor arguments.
                 return new ConfigurationPresenterImpl(activity, activity);
             }
             case 1: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 activity.applyNavigationApp();
                 return unit;
             }
             case 2: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 activity.applyThemeLabel();
                 return unit;
             }
             case 3: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 // The dialog gets a kind-2 callback so that picking a theme refreshes the theme
                 // label. Renumbering the kinds means updating these pairings too.
                 return new DialogTheme(activity, new ConfigurationCallback(activity, 2));
             }
             case 4: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 activity.applyFontSize(true);
                 return unit;
             }
             case 5: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 return new DialogChooseNavigation(activity, new ConfigurationCallback(activity, 1));
             }
             default: {
-                int flag = ActConfiguration.DEFAULT_FLAG;
                 // Any kind not matched above lands here, including negative values.
                 return new DialogChooseFont(activity, new ConfigurationCallback(activity, 4));
             }

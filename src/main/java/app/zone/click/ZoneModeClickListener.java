@@ -20,7 +20,6 @@ public final class ZoneModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int headerType = AdapterZone.HeaderViewHolder.HEADER_TYPE;
         switch (opcode) {
             case 0: {
                 // Reset to the default mode.

@@ -25,18 +25,15 @@ public final class ZoneFactory implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                int state = ActZone.state;
                 return new ZonePresenterImpl(zone, zone);
             }
             case 1: {
-                int state = ActZone.state;
                 // The dialog gets a mode-2 factory, so invoking that callback starts the service.
                 return new DialogError(zone, new ZoneFactory(zone, 2));
             }
             // Every mode other than 0 and 1 lands here. Unit is returned because Function0 must
             // yield a value.
             default: {
-                int state = ActZone.state;
                 UtilServiceKt.startService(zone);
                 return Unit.INSTANCE;
             }

@@ -129,7 +129,6 @@ class LocationManager(
         if (location.latitude == 0.0 && location.longitude == 0.0)
             return
 
-        val currentTime = java.util.Calendar.getInstance()
         onLocation(location)
     }
 
