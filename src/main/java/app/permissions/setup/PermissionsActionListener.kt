@@ -42,7 +42,7 @@ class PermissionsActionListener(private val permissions: ActPermissions,
                 // On Huawei devices the wake-lock tag is "LocationManagerService" instead of
                 // "<package>:LOCK".
                 val tag = if (Build.MANUFACTURER.equals("Huawei", ignoreCase = true)) "LocationManagerService" else lockTag
-                (activity.getSystemService("power") as PowerManager).newWakeLock(1, tag).acquire()
+                (activity.getSystemService("power") as PowerManager).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag).acquire()
                 val intent = Intent().apply {
                     action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
                     // The "package:" URI points the battery-optimization request at this app only.
@@ -59,11 +59,11 @@ class PermissionsActionListener(private val permissions: ActPermissions,
             3 -> {
                 // The exact-alarm request exists only from API 31; on older versions this click
                 // does nothing.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val presenter = permissions.presenter
                     val permissionsCallback = PermissionsCallback(presenter, 4)
                     val activity = presenter.activity
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val intent = Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").apply {
                             data = Uri.fromParts("package", activity.packageName, null)
                         }

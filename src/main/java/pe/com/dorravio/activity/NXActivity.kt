@@ -368,7 +368,7 @@ open class NXActivity : AppCompatActivity(), IConnection, IPermission, IHandler,
             val inputMethodManager =
                 view.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             // This toggles the keyboard, so if it is already visible the call may hide it.
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
     }
 

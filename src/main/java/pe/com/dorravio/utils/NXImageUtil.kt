@@ -2,6 +2,7 @@ package pe.com.dorravio.utils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -52,7 +53,7 @@ object NXImageUtil: NXCore() {
         val bmp = ThumbnailUtils.extractThumbnail(bm, size, size)
         val output = Bitmap.createBitmap(bmp.width, bmp.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
-        val color = -0x10000
+        val color = Color.RED
         val paint = Paint()
         val rect = Rect(0, 0, bmp.width, bmp.height)
         val rectF = RectF(rect)
@@ -63,7 +64,7 @@ object NXImageUtil: NXCore() {
         canvas.drawARGB(0, 0, 0, 0)
         paint.color = color
         canvas.drawOval(rectF, paint)
-        paint.color = -0xffff01
+        paint.color = Color.BLUE
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 4f
         // SRC_IN keeps bitmap pixels only where the oval was drawn, giving the circular crop.

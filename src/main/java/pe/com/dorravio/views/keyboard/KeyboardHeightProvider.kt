@@ -3,6 +3,7 @@ package pe.com.dorravio.views.keyboard
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -33,7 +34,7 @@ class KeyboardHeightProvider(val activity: Activity) : PopupWindow(activity) {
         inputMethodMode = INPUT_METHOD_NEEDED
         width = 0
         height = ViewGroup.LayoutParams.MATCH_PARENT
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupView.viewTreeObserver.addOnGlobalLayoutListener {
             val visible = Rect()
             popupView.getWindowVisibleDisplayFrame(visible)
