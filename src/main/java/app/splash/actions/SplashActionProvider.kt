@@ -73,9 +73,9 @@ class SplashActionProvider(val splash: ActSplash, val kind: Int) : (() -> Any?) 
                 8 -> {
                     // The flag is set before the settings screen is opened.
                     splash.pendingPermissionCheck = true
-                    val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    i.data = Uri.fromParts("package", activity.packageName, null)
-                    activity.startActivity(i)
+                    val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    settingsIntent.data = Uri.fromParts("package", activity.packageName, null)
+                    activity.startActivity(settingsIntent)
                     Unit
                 }
 

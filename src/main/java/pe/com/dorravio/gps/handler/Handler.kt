@@ -15,9 +15,9 @@ class Handler : IHandler {
         if(handlers.containsKey(jobId)){
             val handler:  android.os.Handler? = handlers[jobId]
             if(handler != null){
-                val runnables:  Runnable? = runnables[jobId]
-                if(runnables != null)
-                    handler.removeCallbacks(runnables)
+                val runnable:  Runnable? = runnables[jobId]
+                if(runnable != null)
+                    handler.removeCallbacks(runnable)
             }
         }
     }
@@ -32,9 +32,9 @@ class Handler : IHandler {
             stopJob()
             val handler:  android.os.Handler? = handlers[jobId]
             if(handler != null){
-                val runnables:  Runnable? = runnables[jobId]
-                if(runnables != null)
-                    handler.post(runnables)
+                val runnable:  Runnable? = runnables[jobId]
+                if(runnable != null)
+                    handler.post(runnable)
             }
         }
     }

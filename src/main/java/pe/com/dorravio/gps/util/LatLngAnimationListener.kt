@@ -13,10 +13,10 @@ class LatLngAnimationListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The fraction comes from the held animator, not from the callback argument.
-        val v = animator.animatedFraction
-        // Linear blend: at v = 0.25, a latitude going from 10 to 20 gives 12.5.
-        val nLat = (1 - v) * start.latitude + v * end.latitude
-        val nLng = (1 - v) * start.longitude + v * end.longitude
+        val fraction = animator.animatedFraction
+        // Linear blend: at fraction 0.25, a latitude going from 10 to 20 gives 12.5.
+        val nLat = (1 - fraction) * start.latitude + fraction * end.latitude
+        val nLng = (1 - fraction) * start.longitude + fraction * end.longitude
         marker.position = LatLng(nLat, nLng)
     }
 }

@@ -115,7 +115,7 @@ class NXAutoStart {
         }
 
         private fun buildIntent(
-                context: NXAutoStart,
+                autoStart: NXAutoStart,
                 action: String? = null,
                 category: String? = null,
                 clazz: Pair<String, String>?=null,

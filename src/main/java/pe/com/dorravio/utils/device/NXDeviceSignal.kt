@@ -32,24 +32,24 @@ object NXDeviceSignal: NXCore() {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Any one of the three checks is enough to count as connected: the telephony data state,
         // the active network, or the Wi-Fi network.
-        val isConnected1 = telephonyManager.dataState == TelephonyManager.DATA_CONNECTED
+        val dataConnected = telephonyManager.dataState == TelephonyManager.DATA_CONNECTED
 
-        var isConnected2 = false
+        var networkConnected = false
         // An exception here is logged and treated as not connected.
         try {
-            isConnected2 = connectivityManager.activeNetworkInfo?.isConnected ?: false
+            networkConnected = connectivityManager.activeNetworkInfo?.isConnected ?: false
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        var isConnected3 = false
+        var wifiConnected = false
         try {
-            isConnected3 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.isConnected ?: false
+            wifiConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.isConnected ?: false
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return isConnected1 || isConnected2 || isConnected3
+        return dataConnected || networkConnected || wifiConnected
     }
 
     fun getSignalStrength(): Int {

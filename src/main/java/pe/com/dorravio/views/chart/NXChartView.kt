@@ -127,20 +127,20 @@ class NXChartView @JvmOverloads constructor(
         val CHART_CONTAINER_HEIGHT = rootView.vChartBodyContainer.getHeight()
 
         // xdpi / 160 gives a density scale, so 320 xdpi gives 2.
-        val a = (context.getResources().getDisplayMetrics().xdpi / 160).toFloat()
+        val density = (context.getResources().getDisplayMetrics().xdpi / 160).toFloat()
         // Not laid out yet: wait for the first layout pass before building the items
-        if ((CHART_CONTAINER_HEIGHT / a).roundToInt() == 0) {
+        if ((CHART_CONTAINER_HEIGHT / density).roundToInt() == 0) {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
-                    i3: Int,
-                    i4: Int,
-                    i5: Int,
-                    i6: Int,
-                    i7: Int
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
                 ) {
                     // The listener is removed first so that later layout passes don't rebuild the
                     // bars again.

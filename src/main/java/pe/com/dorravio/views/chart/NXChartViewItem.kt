@@ -130,19 +130,19 @@ class NXChartViewItem(
         // Views are found by the layout tags. A view tagged CHART_ITEM must be a MaterialCardView
         // or the cast fails, and the recursion also reaches nested items.
         for (i in 0 until view.childCount) {
-            val v = view.getChildAt(i)
-            val tag = if (v.tag != null) v.tag.toString() else ""
+            val child = view.getChildAt(i)
+            val tag = if (child.tag != null) child.tag.toString() else ""
 
             if (tag == "CHART_ITEM") {
-                val card = v as MaterialCardView
+                val card = child as MaterialCardView
                 card.visibility = View.VISIBLE
                 card.alpha = 0.5f
                 card.cardElevation = 0f
             } else if (tag == "CHART_ITEM_LINE") {
-                v.visibility = View.INVISIBLE
+                child.visibility = View.INVISIBLE
             }
 
-            if (v is ViewGroup) disabledview(v)
+            if (child is ViewGroup) disabledview(child)
         }
     }
 

@@ -293,16 +293,16 @@ class NXDialogBottomSheet(ctx: Context) :
         val visibleTitulo = dialogRoot.dialogSheetHead.visibility
         val visibleMensaje = dialogRoot.dialogSheetMain.visibility
         val visibleClose = dialogRoot.dialogSheetClose.visibility
-        val titlePadding = dialogRoot.dialogSheetViewMain.paddingLeft
+        val leftPadding = dialogRoot.dialogSheetViewMain.paddingLeft
         val rightPadding = dialogRoot.dialogSheetViewMain.paddingRight
         val bottomPadding = dialogRoot.dialogSheetViewMain.paddingBottom
         // Top padding is 0 when neither title nor message shows, or when the close button is
         // visible; otherwise it is nexus_size_16dp. Left, right and bottom padding are kept.
         if ((visibleTitulo == View.GONE && visibleMensaje == View.GONE) || visibleClose == View.VISIBLE) {
-            dialogRoot.dialogSheetViewMain.setPadding(titlePadding, 0, rightPadding, bottomPadding)
+            dialogRoot.dialogSheetViewMain.setPadding(leftPadding, 0, rightPadding, bottomPadding)
         } else {
             val value = context.resources.getDimension(R.dimen.nexus_size_16dp)
-            dialogRoot.dialogSheetViewMain.setPadding(titlePadding, value.toInt(), rightPadding, bottomPadding)
+            dialogRoot.dialogSheetViewMain.setPadding(leftPadding, value.toInt(), rightPadding, bottomPadding)
         }
     }
     //endregion
