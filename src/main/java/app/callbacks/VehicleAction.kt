@@ -11,7 +11,6 @@ import com.cloud.driver.util.logout
 import com.cloud.driver.views.ViewStateHolder
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.access.BeanVehicleRequest
-import nexus.driver.logic.model.bean.access.BeanVehicleResponse
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.model.room.entity.driver.RoomDriver
 import nexus.driver.logic.net.http.access.HttpActivateVehicle
@@ -43,7 +42,7 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
             2 -> vehicle.run{ DialogError(this, VehicleAction(this, 5)) }
             3 -> {
                 // With no selected item, or an item without a vehicle, no request is sent.
-                val vehicles = vehicle.adapter.run{ getDataPosition(getPosition()) } as BeanVehicleResponse?
+                val vehicles = vehicle.adapter.run{ getDataPosition(getPosition()) }
 
                 vehicles?.vehicle?.let{ selected ->
                     // A driver who already has a vehicle updates it, otherwise the vehicle gets activated

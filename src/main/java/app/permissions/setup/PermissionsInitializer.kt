@@ -2,7 +2,6 @@ package app.permissions.setup
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import com.cloud.driver.R
 import com.cloud.driver.activity.permissions.presenter.PermissionsPresenterImpl
 import com.cloud.driver.activity.permissions.view.ActPermissions
@@ -28,7 +27,7 @@ class PermissionsInitializer(private val permissions: ActPermissions,
                 val dialog = DialogPermissions()
                 // Inflated without a parent; the cast below requires the layout root to be a
                 // MaterialCardView.
-                val view = LayoutInflater.from(context).inflate(R.layout.dialog_permissions, null as ViewGroup?, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.dialog_permissions, null, false)
                     ?: throw NullPointerException("rootView")
                 NXDialogBuilder(context).apply {
                     // The dialog is built non-cancelable.

@@ -127,7 +127,7 @@ class NXChartView @JvmOverloads constructor(
         val CHART_CONTAINER_HEIGHT = rootView.vChartBodyContainer.getHeight()
 
         // xdpi / 160 gives a density scale, so 320 xdpi gives 2.
-        val density = (context.getResources().getDisplayMetrics().xdpi / 160).toFloat()
+        val density = context.getResources().getDisplayMetrics().xdpi / 160
         // Not laid out yet: wait for the first layout pass before building the items
         if ((CHART_CONTAINER_HEIGHT / density).roundToInt() == 0) {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
