@@ -12,7 +12,6 @@ import com.cloud.driver.views.ViewStateHolder
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.access.BeanVehicleRequest
 import nexus.driver.logic.model.room.NexusDao
-import nexus.driver.logic.model.room.entity.driver.RoomDriver
 import nexus.driver.logic.net.http.access.HttpActivateVehicle
 import nexus.driver.logic.net.http.access.HttpUpdateVehicle
 import nexus.driver.logic.net.util.ProcessHTTP
@@ -28,7 +27,7 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
 {
     override fun invoke(): Any?
     {
-        val result = when(action)
+        return when(action)
         {
             0 -> VehiclePresenterImpl(vehicle, vehicle)
             1 -> {
@@ -48,14 +47,12 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
                     // A driver who already has a vehicle updates it, otherwise the vehicle gets activated
                     val assigned = NexusDao.vehicle != null
                     val presenter: VehiclePresenterImpl = vehicle.getPresenter()
-                    val idVehicle = selected.id
                     val interactor: VehicleInteractor = presenter.interactor
 
                     val request = BeanVehicleRequest()
-                    val driver: RoomDriver? = NexusDao.driver
                     // driverId stays null when no driver is stored.
-                    request.driverId = driver?.id
-                    request.vehicleId = idVehicle
+                    request.driverId = NexusDao.driver?.id
+                    request.vehicleId = selected.id
 
                     val token = DriverPreferences.accessUrl ?: ""
                     val message = NexApplication.getInstance().getString(R.string.str_assigning_vehicle)
@@ -82,7 +79,5 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
                 Unit
             }
         }
-
-        return result
     }
 }

@@ -13,8 +13,7 @@ class TtsInitListener (private val tts : Tts, private val text: String) :
         if (status == TextToSpeech.SUCCESS) {
             if (tts.tts != null) {
                 tts.tts!!.language = Locale.getDefault()
-                var finalText = text
-                finalText = finalText.lowercase()
+                val finalText = text.lowercase()
                 tts.tts?.setSpeechRate(1f)
                 // QUEUE_FLUSH drops any pending speech; the timestamp gives each utterance its own
                 // id.

@@ -20,8 +20,7 @@ public final class MqttDisconnectListener implements MqttClientDisconnectedListe
     @Override
     public final void onDisconnected(final MqttClientDisconnectedContext context) {
         final MqttService mqttService = this.service;
-        Object[] args = {context.getCause()};
-        Timber.e("MQTT Disconnected: %s", args);
+        Timber.e("MQTT Disconnected: %s", context.getCause());
         Mqtt.status = 0;
         String statusText = MqttStatus.getStatusText(mqttService, 0);
         // This reuses notification id 6449, the same one the connect listener posts, so the

@@ -7,9 +7,8 @@ import android.os.Looper
 import java.util.Date
 
 fun Date.secondsBetween(date: Date) : Long {
-    val from = this
     // Positive when this date is later; integer division truncates, so 1999 ms gives 1.
-    return (from.time - date.time) / 1_000
+    return (time - date.time) / 1_000
 }
 
 fun runDelayed(function: () -> Unit, ms: Long){

@@ -76,7 +76,6 @@ object NXImageUtil: NXCore() {
     fun getImagetNotification(drawableId: Int): Bitmap{
         // A drawable that fails to resolve gives null here, and getCircleBitmap then throws.
         val icon = getBitmapFromVectorDrawable(drawableId)
-        val context = this.context
         val res = context.resources
         val bitmap = getCircleBitmap(icon)
         val imgHeight = res.getDimension(android.R.dimen.notification_large_icon_height).toInt()
@@ -87,7 +86,6 @@ object NXImageUtil: NXCore() {
 
     fun getImagetSmallNotification(drawableId: Int): Bitmap{
         val icon = getBitmapFromVectorDrawable(drawableId)
-        val context = this.context
         val res = context.resources
         val bitmap = getCircleBitmap(icon)
         val imgHeight = res.getDimension(R.dimen.notification_small_icon).toInt()
