@@ -15,13 +15,13 @@ import nexus.driver.logic.util.DriverPreferences
  */
 class StatusClickListener(private val view: ViewStatus, private val kind: Int) : View.OnClickListener {
     companion object {
-        private const val INDEX_ZERO = 0x00
-        private const val INDEX_ONE = 0x01
+        private const val ACCEPT = 0x00
+        private const val REFUSE = 0x01
     }
 
     override fun onClick(view: View?) {
         when (kind) {
-            INDEX_ZERO -> {
+            ACCEPT -> {
                 val presenter = this.view.presenterLazy.value
                 val service = NexusDao.service
                 val statusView = presenter.view
@@ -47,7 +47,7 @@ class StatusClickListener(private val view: ViewStatus, private val kind: Int) :
                     statusView.closeStatus()
                 }
             }
-            INDEX_ONE -> this.view.closeStatus()
+            REFUSE -> this.view.closeStatus()
             else -> this.view.closeStatus()
         }
     }

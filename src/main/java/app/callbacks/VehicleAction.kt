@@ -41,9 +41,9 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
             2 -> vehicle.run{ DialogError(this, VehicleAction(this, 5)) }
             3 -> {
                 // With no selected item, or an item without a vehicle, no request is sent.
-                val vehicles = vehicle.adapter.run{ getDataPosition(getPosition()) }
+                val row = vehicle.adapter.run{ getDataPosition(getPosition()) }
 
-                vehicles?.vehicle?.let{ selected ->
+                row?.vehicle?.let{ selected ->
                     // A driver who already has a vehicle updates it, otherwise the vehicle gets activated
                     val assigned = NexusDao.vehicle != null
                     val presenter: VehiclePresenterImpl = vehicle.getPresenter()
