@@ -18,7 +18,7 @@ class GpsServiceFactory(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
+            GPS_MANAGER -> {
                 // The parameter is treated as seconds and turned into milliseconds, so the default
                 // 6 gives 6000.
                 val interval = Parameters.getIntParameter(

@@ -23,7 +23,7 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
     {
         when(action)
         {
-            0 ->
+            ConfigurationCallback.TAG_FONT ->
             {
                 // A dialog is not shown on a finishing activity. The isShowing check keeps
                 // repeated taps from showing the same dialog twice.
@@ -34,7 +34,7 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 }
             }
 
-            1 ->
+            ConfigurationCallback.TAG_AUTO_START ->
             {
                 // The preference is saved before openAutoStartSettings hands the user over to the
                 // system settings screen.
@@ -42,9 +42,9 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 NXAutoStart.instance.openAutoStartSettings(activity, true)
             }
 
-            2 -> UtilPermission.requestOverlapPermission(activity, ConfigurationPermissionCallback(activity, 4))
+            ConfigurationCallback.TAG_OVERLAY -> UtilPermission.requestOverlapPermission(activity, ConfigurationPermissionCallback(activity, 4))
 
-            3 ->
+            ConfigurationCallback.TAG_STORE ->
             {
                 // Falls back to the web store when the Play Store app is not available
                 try
@@ -59,7 +59,7 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 }
             }
 
-            4 ->
+            ConfigurationCallback.TAG_TEAM ->
             {
                 // The target package name comes from a string resource. If that app is installed
                 // it is opened, otherwise its store page is.
@@ -68,14 +68,14 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 else NXApp.goPlayStore(packageName)
             }
 
-            5 ->
+            ConfigurationCallback.TAG_ANY ->
             {
                 val packageName = activity.getString(R.string.str_configuration_any)
                 if (NXApp.isPackageExisted(packageName)) NXApp.openApp(activity, packageName)
                 else NXApp.goPlayStore(packageName)
             }
 
-            6 ->
+            ConfigurationCallback.TAG_SERVICES ->
             {
                 try
                 {
@@ -97,7 +97,7 @@ class ConfigurationClickListener(private val activity: ActConfiguration, private
                 activity.binding.acTxvFirebase.text.toString()
             )
 
-            8 ->
+            ConfigurationCallback.TAG_THEME ->
             {
                 if (!activity.isFinishing)
                 {
