@@ -95,16 +95,16 @@ class NXChartView @JvmOverloads constructor(
     }
 
     private fun loadDataDummy() {
-        val item: MutableList<ChartData> = mutableListOf()
-        item.add(ChartData(random(), "L", "Dec 1", "S/ ${random()}", false))
-        item.add(ChartData(random(), "M", "Dec 2", "S/ ${random()}", false))
-        item.add(ChartData(random(), "M", "Dec 3", "S/ ${random()}", false))
-        item.add(ChartData(random(), "J", "Dec 4", "S/ ${random()}", true))
-        item.add(ChartData(random(), "V", "Dec 5", "S/ ${random()}", false))
-        item.add(ChartData(random(), "S", "Dec 6", "S/ ${random()}", false))
-        item.add(ChartData(random(), "D", "Dec 7", "S/ ${random()}", false))
+        val items: MutableList<ChartData> = mutableListOf()
+        items.add(ChartData(random(), "L", "Dec 1", "S/ ${random()}", false))
+        items.add(ChartData(random(), "M", "Dec 2", "S/ ${random()}", false))
+        items.add(ChartData(random(), "M", "Dec 3", "S/ ${random()}", false))
+        items.add(ChartData(random(), "J", "Dec 4", "S/ ${random()}", true))
+        items.add(ChartData(random(), "V", "Dec 5", "S/ ${random()}", false))
+        items.add(ChartData(random(), "S", "Dec 6", "S/ ${random()}", false))
+        items.add(ChartData(random(), "D", "Dec 7", "S/ ${random()}", false))
 
-        chartViewData = item
+        chartViewData = items
 
         // Keeps CHART_ITEM_MAX_VALUE in step with the placeholder data set during init.
         var CHART_ITEM_MAX_VALUE: Double = 0.0

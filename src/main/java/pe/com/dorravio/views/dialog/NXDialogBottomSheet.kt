@@ -154,10 +154,10 @@ class NXDialogBottomSheet(ctx: Context) :
             val dialog = di as BottomSheetDialog
             // This is the container the Material BottomSheetDialog puts the content in. If it is
             // not found, the drag and expansion settings are skipped.
-            val parsedDialog = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
+            val sheetContainer = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
 
-            if (parsedDialog != null) {
-                val behavior = BottomSheetBehavior.from(parsedDialog)
+            if (sheetContainer != null) {
+                val behavior = BottomSheetBehavior.from(sheetContainer)
                 behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         //Nothing to do
@@ -177,7 +177,7 @@ class NXDialogBottomSheet(ctx: Context) :
                 if (!enabledDrag) {
                     // With drag off, the peek height equals the sheet's measured height at show
                     // time, so the collapsed state already shows the whole sheet.
-                    behavior.peekHeight = parsedDialog.height
+                    behavior.peekHeight = sheetContainer.height
                 }
                 if (expanded) {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
