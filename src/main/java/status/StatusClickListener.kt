@@ -8,7 +8,6 @@ import nexus.driver.logic.model.bean.ongoing.BeanOngoingStatusRequest
 import nexus.driver.logic.model.onRouteCurrent
 import nexus.driver.logic.model.room.NexusDao
 import nexus.driver.logic.net.http.ongoing.HttpStatusOngoing
-import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
 
 /**
@@ -16,13 +15,13 @@ import nexus.driver.logic.util.DriverPreferences
  */
 class StatusClickListener(private val view: ViewStatus, private val kind: Int) : View.OnClickListener {
     companion object {
-        private const val INDEX_ZERO = 0x00
-        private const val INDEX_ONE = 0x01
+        private const val ACCEPT = 0x00
+        private const val REFUSE = 0x01
     }
 
     override fun onClick(view: View?) {
         when (kind) {
-            INDEX_ZERO -> {
+            ACCEPT -> {
                 val presenter = this.view.presenterLazy.value
                 val service = NexusDao.service
                 val statusView = presenter.view
@@ -43,13 +42,12 @@ class StatusClickListener(private val view: ViewStatus, private val kind: Int) :
                     request.driverId = NexusDao.driver?.id
                     request.location = coordinate
                     request.statusServiceId = 6
-                    val process = ProcessHTTP.OngoingHTTP.PROCESS_ONGOING
                     HttpStatusOngoing(DriverPreferences.getDriverUrl() ?: "", interactor.iConnection).execute(id, request)
                 } else {
                     statusView.closeStatus()
                 }
             }
-            INDEX_ONE -> this.view.closeStatus()
+            REFUSE -> this.view.closeStatus()
             else -> this.view.closeStatus()
         }
     }

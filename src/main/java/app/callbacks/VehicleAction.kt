@@ -11,9 +11,7 @@ import com.cloud.driver.util.logout
 import com.cloud.driver.views.ViewStateHolder
 import nexus.driver.logic.R
 import nexus.driver.logic.model.bean.access.BeanVehicleRequest
-import nexus.driver.logic.model.bean.access.BeanVehicleResponse
 import nexus.driver.logic.model.room.NexusDao
-import nexus.driver.logic.model.room.entity.driver.RoomDriver
 import nexus.driver.logic.net.http.access.HttpActivateVehicle
 import nexus.driver.logic.net.http.access.HttpUpdateVehicle
 import nexus.driver.logic.net.util.ProcessHTTP
@@ -29,7 +27,7 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
 {
     override fun invoke(): Any?
     {
-        val result = when(action)
+        return when(action)
         {
             0 -> VehiclePresenterImpl(vehicle, vehicle)
             1 -> {
@@ -43,20 +41,18 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
             2 -> vehicle.run{ DialogError(this, VehicleAction(this, 5)) }
             3 -> {
                 // With no selected item, or an item without a vehicle, no request is sent.
-                val vehicles = vehicle.adapter.run{ getDataPosition(getPosition()) } as BeanVehicleResponse?
+                val row = vehicle.adapter.run{ getDataPosition(getPosition()) }
 
-                vehicles?.vehicle?.let{ selected ->
+                row?.vehicle?.let{ selected ->
                     // A driver who already has a vehicle updates it, otherwise the vehicle gets activated
                     val assigned = NexusDao.vehicle != null
                     val presenter: VehiclePresenterImpl = vehicle.getPresenter()
-                    val idVehicle = selected.id
                     val interactor: VehicleInteractor = presenter.interactor
 
                     val request = BeanVehicleRequest()
-                    val driver: RoomDriver? = NexusDao.driver
                     // driverId stays null when no driver is stored.
-                    request.driverId = driver?.id
-                    request.vehicleId = idVehicle
+                    request.driverId = NexusDao.driver?.id
+                    request.vehicleId = selected.id
 
                     val token = DriverPreferences.accessUrl ?: ""
                     val message = NexApplication.getInstance().getString(R.string.str_assigning_vehicle)
@@ -83,7 +79,5 @@ class VehicleAction(val vehicle: ActVehicle, val action: Int) : () -> Any?
                 Unit
             }
         }
-
-        return result
     }
 }

@@ -22,28 +22,22 @@ public final class MainFactory implements Function0 {
     public final Object presenter;
     public final IConnection connection;
 
-    public MainFactory(Context context, Object obj, IConnection iConnection, int i) {
-        this.kind = i;
+    public MainFactory(Context context, Object presenter, IConnection connection, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.presenter = obj;
-        this.connection = iConnection;
+        this.presenter = presenter;
+        this.connection = connection;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches pass the same context and connection. Only the presenter type and the
         // interactor built differ.
-        int i = this.kind;
-        IConnection iConnection = this.connection;
-        Object obj = this.presenter;
-        Context context = this.context;
-        switch (i) {
+        switch (kind) {
             case 0:
-                MainPresenterImpl this_interactor = (MainPresenterImpl) obj;
-                return new MainInteractor(context, this_interactor, iConnection);
+                return new MainInteractor(context, (MainPresenterImpl) presenter, connection);
             default:
-                GpsLoggingPresenterImpl this_interactor2 = (GpsLoggingPresenterImpl) obj;
-                return new GpsLoggingInteractor(context, this_interactor2, iConnection);
+                return new GpsLoggingInteractor(context, (GpsLoggingPresenterImpl) presenter, connection);
         }
     }
 }

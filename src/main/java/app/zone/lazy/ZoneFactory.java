@@ -14,31 +14,27 @@ public final class ZoneFactory implements Function0 {
      * mode picks the value invoke builds: 0 a ZonePresenterImpl, 1 a DialogError, anything else
      * starts the service.
      */
-    public ZoneFactory(ActZone actZone, int i) {
-        this.mode = i;
-        this.zone = actZone;
+    public ZoneFactory(ActZone zone, int mode) {
+        this.mode = mode;
+        this.zone = zone;
     }
 
     public final ActZone zone;
 
     @Override
     public final Object invoke() {
-        ActZone actZone = this.zone;
         switch (mode) {
             case 0: {
-                int state = ActZone.state;
-                return new ZonePresenterImpl(actZone, actZone);
+                return new ZonePresenterImpl(zone, zone);
             }
             case 1: {
-                int state = ActZone.state;
                 // The dialog gets a mode-2 factory, so invoking that callback starts the service.
-                return new DialogError(actZone, new ZoneFactory(actZone, 2));
+                return new DialogError(zone, new ZoneFactory(zone, 2));
             }
             // Every mode other than 0 and 1 lands here. Unit is returned because Function0 must
             // yield a value.
             default: {
-                int state = ActZone.state;
-                UtilServiceKt.startService(actZone);
+                UtilServiceKt.startService(zone);
                 return Unit.INSTANCE;
             }
         }

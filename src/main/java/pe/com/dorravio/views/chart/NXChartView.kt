@@ -95,16 +95,16 @@ class NXChartView @JvmOverloads constructor(
     }
 
     private fun loadDataDummy() {
-        val item: MutableList<ChartData> = mutableListOf()
-        item.add(ChartData(random(), "L", "Dec 1", "S/ ${random()}", false))
-        item.add(ChartData(random(), "M", "Dec 2", "S/ ${random()}", false))
-        item.add(ChartData(random(), "M", "Dec 3", "S/ ${random()}", false))
-        item.add(ChartData(random(), "J", "Dec 4", "S/ ${random()}", true))
-        item.add(ChartData(random(), "V", "Dec 5", "S/ ${random()}", false))
-        item.add(ChartData(random(), "S", "Dec 6", "S/ ${random()}", false))
-        item.add(ChartData(random(), "D", "Dec 7", "S/ ${random()}", false))
+        val items: MutableList<ChartData> = mutableListOf()
+        items.add(ChartData(random(), "L", "Dec 1", "S/ ${random()}", false))
+        items.add(ChartData(random(), "M", "Dec 2", "S/ ${random()}", false))
+        items.add(ChartData(random(), "M", "Dec 3", "S/ ${random()}", false))
+        items.add(ChartData(random(), "J", "Dec 4", "S/ ${random()}", true))
+        items.add(ChartData(random(), "V", "Dec 5", "S/ ${random()}", false))
+        items.add(ChartData(random(), "S", "Dec 6", "S/ ${random()}", false))
+        items.add(ChartData(random(), "D", "Dec 7", "S/ ${random()}", false))
 
-        chartViewData = item
+        chartViewData = items
 
         // Keeps CHART_ITEM_MAX_VALUE in step with the placeholder data set during init.
         var CHART_ITEM_MAX_VALUE: Double = 0.0
@@ -127,20 +127,20 @@ class NXChartView @JvmOverloads constructor(
         val CHART_CONTAINER_HEIGHT = rootView.vChartBodyContainer.getHeight()
 
         // xdpi / 160 gives a density scale, so 320 xdpi gives 2.
-        val a = (context.getResources().getDisplayMetrics().xdpi / 160).toFloat()
+        val density = context.getResources().getDisplayMetrics().xdpi / 160
         // Not laid out yet: wait for the first layout pass before building the items
-        if ((CHART_CONTAINER_HEIGHT / a).roundToInt() == 0) {
+        if ((CHART_CONTAINER_HEIGHT / density).roundToInt() == 0) {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
-                    i3: Int,
-                    i4: Int,
-                    i5: Int,
-                    i6: Int,
-                    i7: Int
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
                 ) {
                     // The listener is removed first so that later layout passes don't rebuild the
                     // bars again.

@@ -154,10 +154,10 @@ class NXDialogBottomSheet(ctx: Context) :
             val dialog = di as BottomSheetDialog
             // This is the container the Material BottomSheetDialog puts the content in. If it is
             // not found, the drag and expansion settings are skipped.
-            val parsedDialog = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
+            val sheetContainer = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
 
-            if (parsedDialog != null) {
-                val behavior = BottomSheetBehavior.from(parsedDialog)
+            if (sheetContainer != null) {
+                val behavior = BottomSheetBehavior.from(sheetContainer)
                 behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         //Nothing to do
@@ -177,7 +177,7 @@ class NXDialogBottomSheet(ctx: Context) :
                 if (!enabledDrag) {
                     // With drag off, the peek height equals the sheet's measured height at show
                     // time, so the collapsed state already shows the whole sheet.
-                    behavior.peekHeight = parsedDialog.height
+                    behavior.peekHeight = sheetContainer.height
                 }
                 if (expanded) {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -293,16 +293,16 @@ class NXDialogBottomSheet(ctx: Context) :
         val visibleTitulo = dialogRoot.dialogSheetHead.visibility
         val visibleMensaje = dialogRoot.dialogSheetMain.visibility
         val visibleClose = dialogRoot.dialogSheetClose.visibility
-        val titlePadding = dialogRoot.dialogSheetViewMain.paddingLeft
+        val leftPadding = dialogRoot.dialogSheetViewMain.paddingLeft
         val rightPadding = dialogRoot.dialogSheetViewMain.paddingRight
         val bottomPadding = dialogRoot.dialogSheetViewMain.paddingBottom
         // Top padding is 0 when neither title nor message shows, or when the close button is
         // visible; otherwise it is nexus_size_16dp. Left, right and bottom padding are kept.
         if ((visibleTitulo == View.GONE && visibleMensaje == View.GONE) || visibleClose == View.VISIBLE) {
-            dialogRoot.dialogSheetViewMain.setPadding(titlePadding, 0, rightPadding, bottomPadding)
+            dialogRoot.dialogSheetViewMain.setPadding(leftPadding, 0, rightPadding, bottomPadding)
         } else {
             val value = context.resources.getDimension(R.dimen.nexus_size_16dp)
-            dialogRoot.dialogSheetViewMain.setPadding(titlePadding, value.toInt(), rightPadding, bottomPadding)
+            dialogRoot.dialogSheetViewMain.setPadding(leftPadding, value.toInt(), rightPadding, bottomPadding)
         }
     }
     //endregion
