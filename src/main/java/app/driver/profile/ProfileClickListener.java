@@ -29,9 +29,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 return;
             default:
-                // Because of the short-circuit, dataLazy is only read while the fragment is added.
+                // Because of the short-circuit, logoutDialogLazy is only read while the fragment is added.
                 // A null dialog leaves the click without effect.
-                if (fragment.isAdded() && (dialogLogout = (DialogLogout) fragment.dataLazy.getValue()) != null) {
+                if (fragment.isAdded() && (dialogLogout = (DialogLogout) fragment.logoutDialogLazy.getValue()) != null) {
                     Dialog dialog = dialogLogout.sheet;
                     // Repeated taps never show the sheet a second time.
                     if (dialog.isShowing()) {

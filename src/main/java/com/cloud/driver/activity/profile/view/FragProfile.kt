@@ -46,7 +46,7 @@ class FragProfile : NXFragment(), ProfileView {
      */
     val presenterLazy = lazy(ProfileLambda(this, 0))
     @JvmField
-    val dataLazy = lazy(ProfileLambda(this, 1))
+    val logoutDialogLazy = lazy(ProfileLambda(this, 1))
     val dialogLazy = lazy(ProfileLambda(this, 2))
 
     override fun fnCreateView(inflater: LayoutInflater, container: ViewGroup?) =
