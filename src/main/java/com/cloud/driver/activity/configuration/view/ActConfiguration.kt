@@ -51,10 +51,6 @@ class ActConfiguration : NXActivity(), ConfigurationView {
     val dialogTheme by lazy { ConfigurationCallback(this, 3).invoke() as DialogTheme }
     val dialogChooseNavigation by lazy { ConfigurationCallback(this, 5).invoke() as DialogChooseNavigation }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that views inflated afterwards pick up
         // the selected font theme.

@@ -61,9 +61,6 @@ class ActFee : NXActivity(), FeeView {
     // 0 = origin field is being edited, otherwise destination
     var target = -1
 
-    companion object {
-        const val SCREEN_CODE = 0
-    }
     /**
      * This one instance is updated in place by each geo reference response and then passed to
      * applyPlaceSelection. When the response has no coordinate, the previous latitude and

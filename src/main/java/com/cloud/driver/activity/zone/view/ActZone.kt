@@ -26,7 +26,6 @@ class ActZone : NXActivity(), ZoneView {
     companion object {
         /** The order the list opens with: by zone name. */
         const val DEFAULT_SORT = 0
-        const val state = DEFAULT_SORT
         /** The process key the zone report answers under. */
         const val PROCESS_GET_ZONES = "PROCESS_GET_ZONES"
     }
