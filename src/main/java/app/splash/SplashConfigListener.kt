@@ -75,10 +75,8 @@ class SplashConfigListener<T>(val presenter: SplashPresenterImpl, val kind: Int)
                                 return
                             }
                         }
-                        // The local device record takes the new token before the server call,
-                        // whatever that call's outcome.
-                        NexusDao.setDevice(device, result!!)
-                        DriverPreferences.saveVersionCode()
+                        // The local device record takes the new token, and the version is saved,
+                        // only once the server has taken them (ActSplash, PROCESS_UPDATE_DEVICE).
                         val interactor = this.presenter.interactor
                         // The version code and name here must match the ones in the registration
                         // request and the check above.
@@ -99,7 +97,7 @@ class SplashConfigListener<T>(val presenter: SplashPresenterImpl, val kind: Int)
                             DriverPreferences.accessUrl ?: "",
                             interactor.connection,
                             ProcessHTTP.AccessHTTP.PROCESS_UPDATE_DEVICE
-                        ).execute(request)
+                        ).extra(device, result!!).execute(request)
                     } else {
                         DriverPreferences.saveVersionCode()
                         val interactor = this.presenter.interactor

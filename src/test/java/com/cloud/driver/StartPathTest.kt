@@ -15,6 +15,7 @@ import com.cloud.driver.activity.main.view.ActMain
 import com.cloud.driver.activity.permissions.view.ActPermissions
 import com.cloud.driver.activity.splash.view.ActSplash
 import com.cloud.driver.activity.vehicle.view.ActVehicle
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dev.skomlach.biometric.compat.BiometricApi
 import dev.skomlach.biometric.compat.BiometricAuthRequest
@@ -57,12 +58,13 @@ class StartPathTest {
         DriverPreferences.accessUrl = StubServer.accessUrl
         DriverPreferences.setDriverUrl(StubServer.driverUrl)
         // The Remote Config stand-in's values (assets/remote_config.properties) with this run's server port
-        @Suppress("UNCHECKED_CAST")
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values\$delegate").apply { isAccessible = true }
-            .get(FirebaseRemoteConfig.getInstance()) as Lazy<Properties>
         values.value.setProperty("access_url_prod", StubServer.accessUrl)
         values.value.setProperty("driver_url_prod", StubServer.driverUrl)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private val values = FirebaseRemoteConfig::class.java.getDeclaredField("values\$delegate").apply { isAccessible = true }
+        .get(FirebaseRemoteConfig.getInstance()) as Lazy<Properties>
 
     /** Idles the main looper, letting the HTTP tasks run off it, until [done] holds. */
 
@@ -104,6 +106,29 @@ class StartPathTest {
         assertEquals("15", nexus.driver.logic.util.Parameters.getString("HTTP_CONNECTION_TIMEOUT"))
         assertNull(NexusDao.driver)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aNewPushTokenThatDidNotReachTheServerIsSentAgainAtTheNextLaunch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        awaitNext(Robolectric.buildActivity(ActSplash::class.java).setup().get())
+        val registered = NexusDao.device!!.notificationToken
+        FirebaseMessaging.getInstance().deleteToken()
+
+        // The token changed, but the server can't be reached: the update fails and the device keeps its old token
+        values.value.setProperty("access_url_prod", "http://127.0.0.1:1/access/")
+        val before = latestDialog()
+        Robolectric.buildActivity(ActSplash::class.java).setup()
+        await("the error") { latestDialog() !== before }
+        assertEquals(registered, NexusDao.device!!.notificationToken)
+
+        // The next launch reaches the server, which takes the new token
+        values.value.setProperty("access_url_prod", StubServer.accessUrl)
+        awaitNext(Robolectric.buildActivity(ActSplash::class.java).setup().get())
+        val token = FirebaseMessaging.getInstance().token.result
+        assertEquals(token, NexusDao.device!!.notificationToken)
+        assertTrue(StubServer.state().contains("\"notificationToken\": \"$token\""))
     }
 
     @Test

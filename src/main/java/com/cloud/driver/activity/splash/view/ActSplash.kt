@@ -24,6 +24,7 @@ import nexus.driver.logic.model.bean.access.BeanMasterResponse
 import nexus.driver.logic.model.bean.common.BeanOngoing
 import nexus.driver.logic.model.bean.time.BeanTimeResponse
 import nexus.driver.logic.model.room.NexusDao
+import nexus.driver.logic.model.room.entity.device.RoomDevice
 import nexus.driver.logic.net.http.ongoing.HttpServiceOngoing
 import nexus.driver.logic.net.util.ProcessHTTP
 import nexus.driver.logic.util.DriverPreferences
@@ -115,6 +116,8 @@ class ActSplash : NXActivity(), SplashView {
 						presenter.downloadMaster()
 					}
 					ProcessHTTP.AccessHTTP.PROCESS_UPDATE_DEVICE -> {
+						NexusDao.setDevice(nxConnectionObject.extras!![0] as RoomDevice, nxConnectionObject.extras!![1] as String)
+						DriverPreferences.saveVersionCode()
 						presenter.downloadMaster()
 					}
 					ProcessHTTP.AccessHTTP.PROCESS_DOWNLOAD_MASTER -> {
