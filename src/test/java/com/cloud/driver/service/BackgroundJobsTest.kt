@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import com.cloud.driver.ApplicationClass
 import com.cloud.driver.R
@@ -167,8 +170,18 @@ class BackgroundJobsTest {
         // With the screen in the background and the stored copy gone stale, the poller reads the server's
         main.pause()
         NexusDao.setStatusService("SRV-2001", 9)
-        Robolectric.buildService(OngoingService::class.java, ongoing).create().startCommand(0, 1)
+        val poller = Robolectric.buildService(OngoingService::class.java, ongoing).create().startCommand(0, 1)
         await("the server's status") { NexusDao.service?.statusServiceType?.id == 1 }
+
+        // Another start (a ride push starts it again) keeps one poll loop, not two
+        NexusDao.setStatusService("SRV-2001", 9)
+        poller.startCommand(0, 2)
+        val poll = OngoingService::class.java.getDeclaredField("pollRunnable").apply { isAccessible = true }.get(poller.get())
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        val queue = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val queued = generateSequence(queue.get(Looper.getMainLooper().queue) as Message?) { next.get(it) as Message? }
+        assertEquals(1, queued.count { it.callback === poll })
+        await("that poll's answer") { NexusDao.service?.statusServiceType?.id == 1 }
     }
 
     @Test

@@ -55,6 +55,8 @@ class OngoingService : NXService(), OngoingView {
                     // removes pending poll callbacks.
                     serviceId = NexusDao.getService()?.id ?: ""
                     if (serviceId.isNotEmpty()) {
+                        // A start while polling restarts the one loop rather than adding another.
+                        handler.removeCallbacks(pollRunnable)
                         handler.post(pollRunnable)
                     } else {
                         onDestroy()
