@@ -1,8 +1,9 @@
 package nexus.driver.logic.net.http.profile
 
 import nexus.driver.logic.net.retrofit.RetrofitCore
+import pe.com.dorravio.connection.IConnection
 
-class HttpDriverOffer protected constructor() : RetrofitCore(null, null, null, null, false) {
+class HttpDriverOffer(name: String? = null, iConnection: IConnection? = null, process: Any? = null, message: String? = null, showProgress: Boolean = false) : RetrofitCore(name, iConnection, process, message, showProgress) {
 
     override fun onConnect(vararg params: Any?) {
         val id = params[0] as String
