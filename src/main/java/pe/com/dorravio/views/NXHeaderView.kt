@@ -47,5 +47,6 @@ class NXHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mH = heightRatio
         val ratio = (measuredWidth.toFloat() * mH / mW).toDouble()
         setMeasuredDimension(measuredWidth, ratio.toInt())
+        requestLayout()
     }
 }
