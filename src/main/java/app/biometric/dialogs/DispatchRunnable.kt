@@ -85,8 +85,7 @@ class DispatchRunnable(
     override fun run() {
         when(caseId) {
             0 -> {
-                // The companion reference is always null here, so this call throws.
-                (null as SensorBlockedFallbackFragment.Companion?)!!.a(target as String, argument as String)
+                SensorBlockedFallbackFragment.Companion.a(target as String, argument as String)
             }
             1 -> {
                 val target = target as PermissionsFragment
