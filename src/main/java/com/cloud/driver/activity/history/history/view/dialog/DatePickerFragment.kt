@@ -12,7 +12,7 @@ import app.history.callbacks.DatePickedListener
 
 import java.util.Calendar
 
-class DatePickerFragment(private val dateSetListener : DatePickedListener) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment(private val dateSetListener : DatePickedListener? = null) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the date picker
@@ -31,7 +31,7 @@ class DatePickerFragment(private val dateSetListener : DatePickedListener) : Dia
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        dateSetListener.invoke(year, month, dayOfMonth)
+        dateSetListener?.invoke(year, month, dayOfMonth)
     }
 
 }
